@@ -1,0 +1,11 @@
+package com.dream.zhiliao.Event;
+
+/**
+ * Holds no data; only the event type itself carries meaning.
+ */
+public class LogoutEvent {
+
+    public LogoutEvent() {
+    }
+
+}

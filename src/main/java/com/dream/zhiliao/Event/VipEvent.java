@@ -1,0 +1,12 @@
+package com.dream.zhiliao.Event;
+
+/**
+ * Holds no data; only the event type itself carries meaning.
+ */
+public class VipEvent {
+
+
+    public VipEvent() {
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.dream.zhiliao.cache;
+
+import android.graphics.Rect;
+
+import com.dream.zhiliao.utils.SharedPreUtil;
+
+import java.util.List;
+
+/**
+ * Device and app-state flags kept in the "system" preference store.
+ */
+public class SystemCache {
+
+    public static void saveNotchParams(List<Rect> rects) {
+        SharedPreUtil.putObject("system", "notch_params", rects);
+    }
+
+    public static List<Rect> getNotchParams() {
+        // Raw List read back from storage; element types are not checked here.
+        return SharedPreUtil.getObject("system", "notch_params", List.class);
+    }
+
+    /**
+     * Clears the whole "system" store, which also resets the first-launch, notify-tip and
+     * region-version values.
+     */
+    public static void clearNotchParams() {
+        SharedPreUtil.clear("system");
+    }
+
+    /**
+     * True until isLaunched has stored the flag, assuming an unset boolean reads as false.
+     */
+    public static boolean isFirstLaunch() {
+        return !SharedPreUtil.getBoolean("system", "first_launch");
+    }
+
+    public static void isLaunched() {
+        SharedPreUtil.putValue("system", "first_launch", true);
+    }
+
+    /**
+     * True until notifyTipShowed has been called.
+     */
+    public static boolean isShowNotifyTip() {
+        return !SharedPreUtil.getBoolean("system", "notify_tip");
+    }
+
+    public static void notifyTipShowed() {
+        SharedPreUtil.putValue("system", "notify_tip", true);
+    }
+
+    public static void saveProvCityVersion(String version) {
+        SharedPreUtil.putValue("system", "prov_city_version", version);
+    }
+
+    public static String getProCityVersion() {
+        return SharedPreUtil.getString("system", "prov_city_version");
+    }
+}

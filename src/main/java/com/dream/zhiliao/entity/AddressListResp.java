@@ -1,0 +1,7 @@
+package com.dream.zhiliao.entity;
+
+/**
+ * Has no fields yet.
+ */
+public class AddressListResp {
+}

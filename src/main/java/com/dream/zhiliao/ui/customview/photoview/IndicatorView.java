@@ -1,0 +1,91 @@
+package com.dream.zhiliao.ui.customview.photoview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.ColorInt;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dream.zhiliao.R;
+
+/**
+ * Shows "current / total" page numbers and hides itself when there is one page or fewer.
+ */
+public class IndicatorView extends FrameLayout implements ViewPager.OnPageChangeListener {
+
+    private TextView mSigleNum;
+    private TextView mALlNum;
+    private View mLines;
+
+    public IndicatorView(Context context) {
+        super(context);
+        init(context);
+    }
+
+
+    public IndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    private void init(Context context) {
+        View.inflate(context, R.layout.public_indicator_view, this);
+        mSigleNum = (TextView) findViewById(R.id.tv_sigle_num);
+        mALlNum = (TextView) findViewById(R.id.tv_all_num);
+        mLines = findViewById(R.id.lines);
+    }
+
+    public void setColor(@ColorInt int color) {
+        mSigleNum.setTextColor(color);
+        mALlNum.setTextColor(color);
+        mLines.setBackgroundColor(color);
+    }
+
+    public void setStartNum(int startNum) {
+        // A start page of 1 or less hides the whole indicator, even when more pages exist.
+        if (mSigleNum != null && startNum > 1) {
+            mSigleNum.setText(String.valueOf(startNum));
+            setVisibility(VISIBLE);
+        } else {
+            setVisibility(GONE);
+        }
+    }
+
+    /**
+     * startNum is optional; when it is omitted, the current page shows as 1.
+     */
+    public void setAllNum(int allNum, int... startNum) {
+        if (mALlNum != null && allNum > 1) {
+            if (startNum != null && startNum.length > 0) {
+                mSigleNum.setText(String.valueOf(startNum[0]));
+            } else {
+                mSigleNum.setText("1");
+            }
+            mALlNum.setText(allNum + "");
+            setVisibility(VISIBLE);
+        } else {
+            setVisibility(GONE);
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        if (mSigleNum != null) {
+            // ViewPager positions start at zero, so the display is one-based.
+            mSigleNum.setText((position + 1) + "");
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+}
