@@ -60,8 +60,8 @@ public class SearchActivity extends MVPBaseActivity<SearchContract.View, SearchP
     @BindView(R.id.tv_worktype)
     TextView workType;
     /**
-     * 0 means no pay-period filter; picker index is stored directly, so the first option "日结" also
-     * gives 0 and is never sent.
+     * 0 means no pay-period filter; otherwise the picker index plus one, the job's pay_type
+     * (1 日结, 2 周结, 3 月结).
      */
     int work_type = 0;
     /**
@@ -177,7 +177,7 @@ public class SearchActivity extends MVPBaseActivity<SearchContract.View, SearchP
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // The change takes effect through the refresh below, which rebuilds the
                 // parameters.
-                work_type = options1;
+                work_type = options1 + 1;
                 sr_layout.autoRefresh();
             }
         }).build();

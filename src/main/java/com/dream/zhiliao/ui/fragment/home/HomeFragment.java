@@ -133,8 +133,8 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
         // refresh and list load.
         ll_type2.performClick();
 
-        // Picker rows in order; the selected index becomes work_type, so index 0 (日结) is never
-        // sent as a filter.
+        // Picker rows in order; the selected index plus one becomes work_type, the job's pay_type
+        // (1 日结, 2 周结, 3 月结).
         list.add("日结");
         list.add("周结");
         list.add("月结");
@@ -165,7 +165,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
         OptionsPickerView pickerView = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                work_type = options1;
+                work_type = options1 + 1;
                 sr_layout.autoRefresh();
             }
         }).build();

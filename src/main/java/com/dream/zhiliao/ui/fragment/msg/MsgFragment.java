@@ -75,9 +75,8 @@ public class MsgFragment extends MVPBaseFragment<MsgContract.View, MsgPresenter>
         // The limit is tied to the title count, here 1 - 1 = 0; ViewPager raises values below 1 to
         // its default of 1.
         vp_talk.setOffscreenPageLimit(titles.length - 1);
-        // The adapter uses the manager this fragment belongs to, not its child manager, to hold
-        // the page fragments.
-        vp_talk.setAdapter(new MsgPageAdapter(getFragmentManager(), titles));
+        // The page fragments live inside this fragment's view, so its child manager holds them.
+        vp_talk.setAdapter(new MsgPageAdapter(getChildFragmentManager(), titles));
         // Registering makes onPageSelected run on each later page change; it does not fire for the
         // initial page 0, so the labels' starting look comes from the layout.
         vp_talk.addOnPageChangeListener(this);

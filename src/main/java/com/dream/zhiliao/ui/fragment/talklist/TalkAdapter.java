@@ -34,11 +34,11 @@ public class TalkAdapter extends BaseQuickAdapter<Conversation, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, final Conversation item) {
         TextView view= (TextView) helper.getView(R.id.tv_point);
         ViewBgUtils.setBg(view,"#6cc0b0",10);
-        // The dot is hidden when there are unread messages and shown when there are none.
+        // The dot is shown when there are unread messages and hidden when there are none.
         if(item.getUnReadMsgCnt()>0){
-            view.setVisibility(View.GONE);
-        }else{
             view.setVisibility(View.VISIBLE);
+        }else{
+            view.setVisibility(View.GONE);
         }
         Log.e("talk",new Gson().toJson(item));
         // tv_last is set here first and then overwritten below by message type; for other types

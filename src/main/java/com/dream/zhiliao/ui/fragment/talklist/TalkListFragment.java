@@ -75,9 +75,9 @@ public class TalkListFragment extends MVPBaseFragment<TalkListContract.View, Tal
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.rl_del:
-                        // The conversation is deleted by its title as the user name, with an empty
-                        // app key.
-                        JMessageClient.deleteSingleConversation(data.get(position).getTitle(), "");
+                        // The conversation is deleted by its target id, the user name it is opened
+                        // with, and an empty app key.
+                        JMessageClient.deleteSingleConversation(data.get(position).getTargetId(), "");
                         data.remove(position);
                         mAdapter.notifyDataSetChanged();
                         break;

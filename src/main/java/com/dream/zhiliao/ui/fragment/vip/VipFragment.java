@@ -134,7 +134,7 @@ public class VipFragment extends MVPBaseFragment<VipContract.View, VipPresenter>
             ToastUtil.show("请选择服务类型");
             return;
         }
-        mPresenter.buyVip(type.getId(),type.getId());
+        mPresenter.buyVip(type.getId(),type.getPrice());
     }
 
     @OnClick(R.id.tv_xy)
