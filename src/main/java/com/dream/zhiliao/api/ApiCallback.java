@@ -151,7 +151,7 @@ public abstract class ApiCallback<T> extends Callback<HttpEntity<T>, HttpEntity>
         Logger.e("log_tag_http", "请求失败：" + errMsg + " --- 异常 ： " + e.getMessage());
         ToastUtil.showCenter(R.string.tip_net_error);
 
-        onResponse(SimpleResponse.newBuilder().failed(data).build());
+        onResponse(SimpleResponse.<HttpEntity<T>, HttpEntity>newBuilder().failed(data).build());
     }
 
     @Override

@@ -540,7 +540,7 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
         mPoint.setDistrict(detail.getArea_forshort());
         tv_point.setText(mPoint.getProvince() + " " + mPoint.getCity() + " " + mPoint.getDistrict());
         et_address.setText(detail.getLocation());
-        mLatLng = new LatLng(detail.getLatitude(),detail.getLongitude());
+        mLatLng = new LatLng(detail.getLatitude().doubleValue(),detail.getLongitude().doubleValue());
         sex = detail.getGender();
         showSex();
         // open is restored here, but push has no counterpart and always starts at 0; push is also

@@ -19,7 +19,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
 
     @Override
     public void getCode(String mobile) {
-        Map<String,Object> args = new HashMap<>();
+        HashMap<String,Object> args = new HashMap<>();
         args.put("phone",mobile);
         // scene 3 is passed as given to the code request.
         args.put("scene",3);
@@ -44,7 +44,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
 
     @Override
     public void login(final String mobile, String code, final int shop) {
-        Map<String,Object> args = new HashMap<>();
+        HashMap<String,Object> args = new HashMap<>();
         args.put("phone",mobile);
         args.put("code",code);
         // shop is passed to the API call and also written onto the user on success.

@@ -1,0 +1,128 @@
+package com.dream.zhiliao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.dream.zhiliao.entity.User;
+import com.dream.zhiliao.utils.MD5Util;
+import com.dream.zhiliao.utils.UserUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.TestBackend;
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.api.BasicCallback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Each test gets a fresh backend replacement on a loopback port, with the app's API base pointed at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected TestBackend backend;
+
+    @Before
+    public void startBackend() {
+        backend = new TestBackend();
+        System.setProperty("zhiliao.api", backend.base());
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        backend.server.stop();
+        JMessageClient.logout();
+        JMessageClient.unRegisterEventReceiver(RuntimeEnvironment.getApplication());
+        // EventBus is a process-wide singleton: drop the subscribers of this test's activities
+        java.lang.reflect.Field f = EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds: answers from the backend arrive on other threads. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The screen the app started last, which must be of the given type, brought up as the system would. */
+    protected static <T extends Activity> T follow(Class<T> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return launch(type, next);
+    }
+
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + id, view);
+        view.performClick();
+        idle();
+    }
+
+    /** Logs in through the backend's own SMS-code flow and stores the user as LoginPresenter does, then chat as JiGuangUtil does. */
+    protected User loginAs(String phone, boolean shop) throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        String base = backend.base();
+        http.newCall(new Request.Builder().url(base + "sms?phone=" + phone + "&scene=3").build()).execute().close();
+        String code = backend.smsCode(phone);
+        Request login = shop
+                ? new Request.Builder().url(base + "shoplogin").post(new FormBody.Builder().add("phone", phone).add("code", code).build()).build()
+                : new Request.Builder().url(base + "login?phone=" + phone + "&code=" + code).build();
+        String body = http.newCall(login).execute().body().string();
+        User user = new Gson().fromJson(new Gson().fromJson(body, JsonObject.class).get("data"), User.class);
+        user.setType(shop ? 1 : 0);
+        user.setPhone(phone);
+        UserUtils.saveUser(user);
+        JMessageClient.login(phone, MD5Util.md5(phone), new BasicCallback() {
+            @Override
+            public void gotResult(int code, String msg) {
+            }
+        });
+        idle();
+        return user;
+    }
+}
