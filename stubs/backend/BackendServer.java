@@ -124,9 +124,10 @@ public class BackendServer {
         pool.shutdownNow();
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws InterruptedException {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Backend at " + s.base);
+        Thread.currentThread().join();  // serve until stopped
     }
 
     /** Marks a job audited: the platform's review, which no app endpoint does. */
