@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -70,15 +69,9 @@ public class LoginTest extends AppTest {
     }
 
     /** An installed app has a signing certificate; MainActivity logs its SHA-1. */
-    private static void signApp() {
-        String pkg = RuntimeEnvironment.getApplication().getPackageName();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(pkg).signatures =
-                new Signature[]{new Signature(new byte[]{1})};
-    }
 
     @Test
     public void newUserGetsCodeAndReachesMain() {
-        signApp();
         start();
         logIn(follow(LoginActivity.class), "13800009999", false);
         assertEquals(0, UserUtils.getUser().getType());
@@ -125,7 +118,6 @@ public class LoginTest extends AppTest {
     @Test
     public void restartGoesFromWelcomeToMain() throws Exception {
         String token = loginAs("13800000001", false).getActive_token();
-        signApp();
         WelcomeActivity welcome = start();
         ImageView picture = welcome.findViewById(R.id.iv_welcome);
         waitFor("picture and new token", () -> picture.getDrawable() != null
