@@ -122,6 +122,9 @@ public class ChatTest extends AppTest {
         loginAs(LI, false);
         MainActivity main = main().get();
         RecyclerView list = msgTab(main);
+        // 未读 has no page of its own: the one-page pager stays on 全部
+        click(main, R.id.tv_tab2);
+        assertTrue(list.isShown());
         assertEquals(2, list.getAdapter().getItemCount());
         View shop1 = row(list, R.id.tv_name, SHOP1);
         assertEquals("明天来面试", text(shop1, R.id.tv_last));
