@@ -48,6 +48,10 @@ public abstract class AppTest {
     public void stopBackend() throws Exception {
         backend.server.stop();
         JMessageClient.logout();
+        // the chat stand-in's store is static too: the next test starts with no conversations
+        java.lang.reflect.Field chats = JMessageClient.class.getDeclaredField("CONVERSATIONS");
+        chats.setAccessible(true);
+        ((java.util.Map<?, ?>) chats.get(null)).clear();
         JMessageClient.unRegisterEventReceiver(RuntimeEnvironment.getApplication());
         // EventBus is a process-wide singleton: drop the subscribers of this test's activities
         java.lang.reflect.Field f = EventBus.class.getDeclaredField("defaultInstance");

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +29,6 @@ import com.dream.zhiliao.ui.activity.talk.TalkActivity;
 import com.dream.zhiliao.ui.dialog.CommDialog;
 import com.dream.zhiliao.ui.fragment.check.CheckFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,13 +37,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.content.ImageContent;
@@ -61,14 +57,6 @@ import okhttp3.Request;
 public class ChatTest extends AppTest {
     static final String LI = "13800000001", WANG = "13800000002", SHOP1 = "13900000001", SHOP2 = "13900000002";
 
-    /** The chat store is static: each test starts with no conversations. */
-    @Before
-    public void clearChats() throws Exception {
-        Field f = JMessageClient.class.getDeclaredField("CONVERSATIONS");
-        f.setAccessible(true);
-        ((Map<?, ?>) f.get(null)).clear();
-    }
-
     /** A message written on another device: filed for both and, if to is logged in here, delivered. */
     static void say(String from, String to, MessageContent content) {
         JMessageClient.sendMessage(new Message(new UserInfo(from), new UserInfo(to),
@@ -76,11 +64,8 @@ public class ChatTest extends AppTest {
         idle();
     }
 
-    /** The user's main screen; an installed app is signed (MainActivity logs its certificate's SHA1). */
+    /** The user's main screen. */
     static ActivityController<MainActivity> main() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[]{new Signature("00")};
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         return main;
