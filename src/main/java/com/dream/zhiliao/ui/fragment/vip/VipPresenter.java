@@ -40,7 +40,7 @@ public class VipPresenter extends BasePresenterImpl<VipContract.View> implements
     public void buyVip(int type_id, Number money) {
         HashMap<String,Object> params = new HashMap<>();
         params.put("type_id",type_id);
-        // money is sent as a float, so an Integer 3 goes out as 3.0.
+        // money is sent as a float, so a price of 80 goes out as 80.0.
         params.put("money",money.floatValue());
 
         Api.buyVip(mView.getContext(),params, new ApiCallback<OrderWXOrderInfo>() {
