@@ -2,9 +2,7 @@ package com.dream.zhiliao.ui.activity.shopmain;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.TextUtils;
-import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -22,8 +20,6 @@ import com.dream.zhiliao.ui.fragment.shophome.ShopHomeFragment;
 import com.dream.zhiliao.ui.fragment.shopmy.ShopMyFragment;
 import com.dream.zhiliao.ui.mvp.MVPBaseActivity;
 import com.dream.zhiliao.ui.mvp.MVPBaseFragment;
-import com.dream.zhiliao.utils.CheckNetWorkUtil;
-import com.dream.zhiliao.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +42,6 @@ public class ShopMainActivity extends MVPBaseActivity<ShopMainContract.View, Sho
     private FragmentManager manager;
     private MVPBaseFragment oldFragment;
     private String currentTag;
-    private boolean isExit;
-    private Handler exitHandler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -112,29 +106,6 @@ public class ShopMainActivity extends MVPBaseActivity<ShopMainContract.View, Sho
         transaction.commitAllowingStateLoss();
         oldFragment = fragment;
         currentTag = tag;
-        return true;
-    }
-
-    /**
-     * A first back press arms exit for 2 seconds; a second press inside that window leaves the
-     * app, as on the user's main screen.
-     */
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode != KeyEvent.KEYCODE_BACK) {
-            return super.onKeyDown(keyCode, event);
-        }
-        if (!isExit) {
-            isExit = true;
-            ToastUtil.showCenter(getResources().getString(R.string.continue_to_exit));
-            exitHandler.postDelayed(() -> isExit = false, 2000);
-        } else {
-            Intent intent = new Intent(Intent.ACTION_MAIN);
-            intent.addCategory(Intent.CATEGORY_HOME);
-            startActivity(intent);
-            CheckNetWorkUtil.getInstance().notRun();
-            finish();
-        }
         return true;
     }
 
