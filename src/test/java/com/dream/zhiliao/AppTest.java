@@ -53,6 +53,7 @@ public abstract class AppTest {
         chats.setAccessible(true);
         ((java.util.Map<?, ?>) chats.get(null)).clear();
         JMessageClient.unRegisterEventReceiver(RuntimeEnvironment.getApplication());
+        com.bumptech.glide.Glide.tearDown();  // its caches would answer the next test's image loads
         // EventBus is a process-wide singleton: drop the subscribers of this test's activities
         java.lang.reflect.Field f = EventBus.class.getDeclaredField("defaultInstance");
         f.setAccessible(true);

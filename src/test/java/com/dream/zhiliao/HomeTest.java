@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.pm.Signature;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -82,10 +81,8 @@ public class HomeTest extends AppTest {
 
     final Application app = RuntimeEnvironment.getApplication();
 
-    /** A logged-in seeker's main screen, as the login opens it (a signed app, as on a device). */
+    /** A logged-in seeker's main screen, as the login opens it. */
     MainActivity main() throws Exception {
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[]{new Signature(new byte[]{1})};
         loginAs("13800000001", false);
         return launch(MainActivity.class);
     }

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,9 +42,6 @@ public class ProfileTest extends AppTest {
 
     /** The home shell after login; a device always has the app's signing certificate, which MainActivity logs. */
     static MainActivity main() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .signatures = new Signature[]{new Signature("00")};
         return launch(MainActivity.class);
     }
 
