@@ -135,6 +135,11 @@ public class BackendServer {
         job(workId).is_audit = 1;
     }
 
+    /** Pays out a requested withdrawal (is_withdraw 2): the platform's transfer, which no app endpoint does. */
+    public synchronized void payOut(int orderId) {
+        for (Order o : orders) if (o.id == orderId && o.is_withdraw == 1) o.is_withdraw = 2;
+    }
+
     private void routes() {
         routes.put("sms", this::sms);
         routes.put("login", r -> login(r, false));
