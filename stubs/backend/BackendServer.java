@@ -136,7 +136,7 @@ public class BackendServer {
     }
 
     /** Pays out a requested withdrawal (is_withdraw 2): the platform's transfer, which no app endpoint does. */
-    public synchronized void payOut(int orderId) {
+    synchronized void payOut(int orderId) {
         for (Order o : orders) if (o.id == orderId && o.is_withdraw == 1) o.is_withdraw = 2;
     }
 

@@ -25,6 +25,10 @@ public final class TestBackend {
         server.audit(workId);
     }
 
+    public void payOut(int orderId) {
+        server.payOut(orderId);
+    }
+
     /** Marks a seeker a member, as a paid purchase would: only tests may do this. */
     public void setMember(String phone, int typeId) {
         server.memberLevels.put(phone, typeId);

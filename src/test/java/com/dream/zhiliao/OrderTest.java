@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -126,9 +125,6 @@ public class OrderTest extends AppTest {
     @Test
     public void myTabOpensOrdersOnTheTabAskedForAndTabsSwitchByTapOrSwipe() throws Exception {
         applied();
-        // an installed app is signed: MainActivity logs its certificate's SHA1
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
-                RuntimeEnvironment.getApplication().getPackageName()).signatures = new Signature[]{new Signature("00")};
         MainActivity main = launch(MainActivity.class);
         ((ViewGroup) main.findViewById(R.id.tabLayout)).getChildAt(3).performClick();
         idle();
@@ -326,7 +322,7 @@ public class OrderTest extends AppTest {
         assertFalse(row(a, 3, 0, R.id.tv_tx).isEnabled());
         assertTrue(row(a, 3, 1, R.id.tv_tx).isEnabled());
 
-        backend.server.payOut(1002);
+        backend.payOut(1002);
         EventBus.getDefault().post(new SignEvent());
         waitFor("paid out", () -> "已到账".equals(text(row(a, 3, 0, R.id.tv_tx))));
         assertFalse(row(a, 3, 0, R.id.tv_tx).isEnabled());

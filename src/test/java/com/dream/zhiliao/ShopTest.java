@@ -101,7 +101,8 @@ public class ShopTest extends AppTest {
         ShopMainActivity main = shopMain(this, "13900000002");
         View home = main.findViewById(R.id.sr_layout);
         waitRows(home, "店庆活动布置(月结);超市促销员;");
-        assertEquals(2, ((ViewPager) ((XBanner) main.findViewById(R.id.v_banner)).getChildAt(0)).getAdapter().getCount());
+        ViewPager banner = (ViewPager) ((XBanner) main.findViewById(R.id.v_banner)).getChildAt(0);
+        waitFor("banner", () -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2);
         click(main, R.id.ll_type1);
         waitRows(home, "夜班理货员;");
         for (int i = 0; i < 8; i++) call("publicwork?title_forshort=job" + i);
