@@ -11,8 +11,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -48,36 +46,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Collections;
-import java.util.Locale;
 
 /** The seeker's main screen: tabs, location, the home list and search. Rows are named by their title's first letter. */
-@Config(shadows = HomeTest.BeijingGeocoder.class)
+@Config(shadows = AddworkTest.Places.class)  // the device geocoder: places in Beijing
 public class HomeTest extends AppTest {
-
-    /** The device geocoder: every point is in Beijing. */
-    @Implements(Geocoder.class)
-    public static class BeijingGeocoder {
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected void getFromLocation(double lat, double lon, int max, Geocoder.GeocodeListener listener) {
-            Address a = new Address(Locale.CHINA);
-            a.setAddressLine(0, "北京市朝阳区建国路");
-            a.setLocality("北京市");
-            listener.onGeocode(Collections.singletonList(a));
-        }
-    }
 
     final Application app = RuntimeEnvironment.getApplication();
 
