@@ -150,7 +150,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
      * 获取泛型里实际数
      * index 0代表第一个泛型实例
      */
-    public <T> T getInstance(Object o, int index) {
+    public static <T> T getInstance(Object o, int index) {
         try {
             // A superclass that is not parameterized gives a caught ClassCastException, and a
             // missing or non-public no-argument constructor gives a caught instantiation error,

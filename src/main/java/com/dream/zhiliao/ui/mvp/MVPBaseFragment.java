@@ -21,8 +21,6 @@ import butterknife.Unbinder;
 
 import com.dream.zhiliao.Event.Event;
 
-import java.lang.reflect.ParameterizedType;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -39,7 +37,7 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mPresenter = getInstance(this, 1);
+        mPresenter = MVPBaseActivity.getInstance(this, 1);
         mPresenter.attachView((V) this);
     }
 
@@ -71,19 +69,6 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
     public void onDestroy() {
         super.onDestroy();
         if (mPresenter != null) mPresenter.detachView();
-    }
-
-    /**
-     * 获取泛型里实际数, index 0代表第一个泛型实例
-     */
-    public <P> P getInstance(Object o, int index) {
-        try {
-            return ((Class<P>) ((ParameterizedType) (o.getClass().getGenericSuperclass())).getActualTypeArguments()[index]).newInstance();
-        } catch (java.lang.InstantiationException | IllegalAccessException | ClassCastException e) {
-            // java.lang's, not Fragment.InstantiationException, which the bare name would mean here.
-            e.printStackTrace();
-        }
-        return null;
     }
 
     /**
