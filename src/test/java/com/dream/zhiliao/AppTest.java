@@ -108,6 +108,16 @@ public abstract class AppTest {
         idle();
     }
 
+    /** Answers the app's CommDialog: checks its question (when given), then taps 确定 or 取消. */
+    protected static void confirm(androidx.fragment.app.FragmentActivity activity, String tip, boolean ok) {
+        idle();
+        android.app.Dialog dialog = ((com.dream.zhiliao.ui.dialog.CommDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag("CommDialog")).getDialog();
+        if (tip != null) assertEquals(tip, ((android.widget.TextView) dialog.findViewById(R.id.tv_tip)).getText().toString());
+        dialog.findViewById(ok ? R.id.tv_confirm : R.id.tv_cancel).performClick();
+        idle();
+    }
+
     /** Logs in through the backend's own SMS-code flow and stores the user as LoginPresenter does, then chat as JiGuangUtil does. */
     protected User loginAs(String phone, boolean shop) throws Exception {
         OkHttpClient http = new OkHttpClient();

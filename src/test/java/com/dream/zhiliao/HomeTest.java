@@ -23,7 +23,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dream.zhiliao.Event.LogoutEvent;
@@ -32,7 +31,6 @@ import com.dream.zhiliao.ui.activity.main.MainActivity;
 import com.dream.zhiliao.ui.activity.positiondetail.PositionDetailActivity;
 import com.dream.zhiliao.ui.activity.search.SearchActivity;
 import com.dream.zhiliao.ui.activity.web.WebActivity;
-import com.dream.zhiliao.ui.dialog.CommDialog;
 import com.dream.zhiliao.ui.fragment.home.HomeFragment;
 import com.dream.zhiliao.ui.fragment.msg.MsgFragment;
 import com.dream.zhiliao.ui.fragment.my.MyFragment;
@@ -62,12 +60,6 @@ public class HomeTest extends AppTest {
     MainActivity main() throws Exception {
         loginAs("13800000001", false);
         return launch(MainActivity.class);
-    }
-
-    static void confirm(FragmentActivity a) {
-        ((CommDialog) a.getSupportFragmentManager().findFragmentByTag("CommDialog")).getDialog()
-                .findViewById(R.id.tv_confirm).performClick();
-        idle();
     }
 
     /** The first letters of the titles of the list's rows, as its adapter binds them. */
@@ -108,7 +100,7 @@ public class HomeTest extends AppTest {
         MainActivity main = main();
         ShadowActivity shadow = shadowOf(main);
         assertNull(shadow.getLastRequestedPermission());
-        confirm(main);
+        confirm(main, null, true);
         ShadowActivity.PermissionsRequest ask = shadow.getLastRequestedPermission();
         assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, ask.requestedPermissions[0]);
         main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});

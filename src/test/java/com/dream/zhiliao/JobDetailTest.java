@@ -1,6 +1,5 @@
 package com.dream.zhiliao;
 
-import static com.dream.zhiliao.HomeTest.confirm;
 import static com.dream.zhiliao.HomeTest.expect;
 import static com.dream.zhiliao.HomeTest.row;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +13,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +22,6 @@ import com.dream.zhiliao.ui.activity.save.SaveActivity;
 import com.dream.zhiliao.ui.activity.selectmap.SelectMapActivity;
 import com.dream.zhiliao.ui.activity.talk.TalkActivity;
 import com.dream.zhiliao.ui.activity.web.WebActivity;
-import com.dream.zhiliao.ui.dialog.CommDialog;
 import com.google.gson.JsonParser;
 import com.move.commen.ARouteConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -50,11 +47,6 @@ public class JobDetailTest extends AppTest {
         return HomeTest.text(a.getWindow().getDecorView(), R.id.tv_send);
     }
 
-    static String dialogTip(PositionDetailActivity a) {
-        CommDialog d = (CommDialog) a.getSupportFragmentManager().findFragmentByTag("CommDialog");
-        return ((TextView) d.getDialog().findViewById(R.id.tv_tip)).getText().toString();
-    }
-
     /** The shop of job 1 accepts seeker 1's application, through the backend as its app would. */
     void shopAccepts() throws Exception {
         OkHttpClient http = new OkHttpClient();
@@ -76,21 +68,18 @@ public class JobDetailTest extends AppTest {
         assertEquals("立即报名", send(detail));
         // cancelling the dialog does nothing
         click(detail, R.id.tv_send);
-        assertEquals("确定报名这个岗位？", dialogTip(detail));
-        ((CommDialog) detail.getSupportFragmentManager().findFragmentByTag("CommDialog")).getDialog()
-                .findViewById(R.id.tv_cancel).performClick();
+        confirm(detail, "确定报名这个岗位？", false);
         click(detail, R.id.tv_send);
-        confirm(detail);
+        confirm(detail, null, true);
         waitFor("applied", () -> send(detail).equals("撤销报名"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.ll_line).getVisibility());
         click(detail, R.id.tv_send);
-        assertEquals("确定撤销这个岗位的报名？", dialogTip(detail));
-        confirm(detail);
+        confirm(detail, "确定撤销这个岗位的报名？", true);
         waitFor("withdrawn", () -> send(detail).equals("立即报名"));
         assertEquals(View.GONE, root.findViewById(R.id.ll_line).getVisibility());
 
         click(detail, R.id.tv_send);
-        confirm(detail);
+        confirm(detail, null, true);
         waitFor("applied", () -> send(detail).equals("撤销报名"));
         shopAccepts();
         PositionDetailActivity again = open(1);

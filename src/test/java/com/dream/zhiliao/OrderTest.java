@@ -110,14 +110,6 @@ public class OrderTest extends AppTest {
         return changed;
     }
 
-    private static void confirm(OrderListActivity a, String question, boolean ok) {
-        idle();
-        CommDialog dialog = (CommDialog) a.getSupportFragmentManager().findFragmentByTag("CommDialog");
-        assertEquals(question, text(dialog.getDialog().findViewById(R.id.tv_tip)));
-        dialog.getDialog().findViewById(ok ? R.id.tv_confirm : R.id.tv_cancel).performClick();
-        idle();
-    }
-
     private static String text(View v) {
         return ((TextView) v).getText().toString();
     }

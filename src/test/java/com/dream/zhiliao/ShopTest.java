@@ -24,7 +24,6 @@ import com.dream.zhiliao.ui.activity.check.CheckActivity;
 import com.dream.zhiliao.ui.activity.login.LoginActivity;
 import com.dream.zhiliao.ui.activity.shopmain.ShopMainActivity;
 import com.dream.zhiliao.ui.activity.web.WebActivity;
-import com.dream.zhiliao.ui.dialog.CommDialog;
 import com.dream.zhiliao.ui.fragment.check.CheckFragment;
 import com.dream.zhiliao.utils.UserUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -75,15 +74,6 @@ public class ShopTest extends AppTest {
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (f instanceof CheckFragment && f.getArguments().getInt("TYPE") == type) return f.getView();
         throw new AssertionError("no page " + type);
-    }
-
-    /** Confirms the CommDialog showing tip. */
-    private static void confirm(FragmentActivity a, String tip) {
-        idle();
-        View d = ((CommDialog) a.getSupportFragmentManager().findFragmentByTag("CommDialog")).getView();
-        assertEquals(tip, ((TextView) d.findViewById(R.id.tv_tip)).getText().toString());
-        d.findViewById(R.id.tv_confirm).performClick();
-        idle();
     }
 
     /** Calls the backend with a token. */
@@ -143,7 +133,7 @@ public class ShopTest extends AppTest {
         waitRows(pending, "李四;王芳;");
         RecyclerView rv = pending.findViewById(R.id.rv_list);
         rv.getChildAt(0).findViewById(R.id.iv_ok).performClick();
-        confirm(check, "确定同意此人？");
+        confirm(check, "确定同意此人？", true);
         waitRows(pending, "王芳;");
         waitRows(accepted, "李四;");
         assertEquals("审核通过", JMessageClient.singleConversation("13800000001", "13900000002").getLatestText());
@@ -151,13 +141,13 @@ public class ShopTest extends AppTest {
         call("deapply?work_id=3", wang);
         int sent = JMessageClient.singleConversation("13800000002", "13900000002").getAllMessage().size();
         rv.getChildAt(0).findViewById(R.id.iv_del).performClick();
-        confirm(check, "确定拒绝此人？");
+        confirm(check, "确定拒绝此人？", true);
         waitFor("refusal", () -> "报名记录不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("王芳;", rows(pending));
         assertEquals(sent, JMessageClient.singleConversation("13800000002", "13900000002").getAllMessage().size());
         call("apply?work_id=3", wang);
         rv.getChildAt(0).findViewById(R.id.iv_del).performClick();
-        confirm(check, "确定拒绝此人？");
+        confirm(check, "确定拒绝此人？", true);
         waitRows(pending, "");
         assertEquals("审核拒绝", JMessageClient.singleConversation("13800000002", "13900000002").getLatestText());
         View row = ((RecyclerView) accepted.findViewById(R.id.rv_list)).getChildAt(0);
@@ -189,7 +179,7 @@ public class ShopTest extends AppTest {
         assertEquals("免责声明", ((TextView) web.findViewById(R.id.tv_title_bar_title)).getText().toString());
         String token = UserUtils.getUser().getActive_token();
         click(main, R.id.tv_quit);
-        confirm(main, "确定退出登录?");
+        confirm(main, "确定退出登录?", true);
         waitFor("logout", main::isFinishing);
         assertNull(UserUtils.getUser());
         follow(LoginActivity.class);
