@@ -84,7 +84,7 @@ public class BackendServer {
     private final Map<String, Apply> applies = new LinkedHashMap<>();
     private final List<Order> orders = new ArrayList<>();
     private final Set<String> collects = new HashSet<>();
-    private final Map<String, Handler> routes = new HashMap<>();
+    final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final Random random = new SecureRandom();
     private int lastId = 1000;
 

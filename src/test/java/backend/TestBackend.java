@@ -1,6 +1,6 @@
 package backend;
 
-/** Test access to the backend replacement's state: the SMS codes it sent, token ages, auditing and the member flag. */
+/** Test access to the backend replacement's state: the SMS codes it sent, token ages, auditing, the member flag and failed calls. */
 public final class TestBackend {
     public final BackendServer server;
 
@@ -32,6 +32,15 @@ public final class TestBackend {
     /** Marks a seeker a member, as a paid purchase would: only tests may do this. */
     public void setMember(String phone, int typeId) {
         server.memberLevels.put(phone, typeId);
+    }
+
+    /** The next call of the path answers with a server error, as a failing request would. */
+    public void failNext(String path) {
+        BackendServer.Handler real = server.routes.get(path);
+        server.routes.put(path, r -> {
+            server.routes.put(path, real);
+            throw new BackendServer.ApiError(500, "服务器错误");
+        });
     }
 
     public int unpaidMemberOrders() {
