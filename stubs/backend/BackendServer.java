@@ -62,7 +62,7 @@ public class BackendServer {
     private static final List<String> EDITABLE = Arrays.asList("title_forshort", "post_forshort", "shop_forshort",
             "industry_id", "post_num", "pay_type", "price_unit", "per_price", "vip_price", "age_min", "age_max",
             "time_begin", "time_end", "latitude", "longitude", "province_forshort", "city_forshort", "area_forshort",
-            "location", "gender", "is_open", "content");
+            "location", "gender", "is_open", "is_push", "content");
 
     /** SMS codes by phone: the stand-in for the SMS gateway (each is also printed). */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
@@ -904,7 +904,7 @@ public class BackendServer {
 
     /** The stored part of a WorkDetail; counts, shop and per-seeker flags are added by view(). */
     private static class Job {
-        int id, shop_id, industry_id, post_num, pay_type, price_unit, gender, age_min, age_max, is_open = 1, is_good,
+        int id, shop_id, industry_id, post_num, pay_type, price_unit, gender, age_min, age_max, is_open = 1, is_push, is_good,
                 is_workday, is_audit;
         String title = "", title_forshort = "", post_forshort, shop_forshort, per_price, vip_price, time_begin, time_end,
                 province_forshort, city_forshort, area_forshort, location, content, contact, contact_phone, share_content;

@@ -65,7 +65,7 @@ public class AMapLocationClient {
         DeviceGeocoder.lookup(context, null, fix.getLatitude(), fix.getLongitude(), 1, new DeviceGeocoder.Callback() {
             @Override
             public void onAddresses(List<Address> addresses) {
-                if (!addresses.isEmpty()) {
+                if (addresses != null && !addresses.isEmpty()) {
                     Address a = addresses.get(0);
                     located.address = DeviceGeocoder.text(a.getAddressLine(0));
                     located.province = DeviceGeocoder.text(a.getAdminArea());
@@ -76,6 +76,11 @@ public class AMapLocationClient {
                 report(located);
             }
         });
+    }
+
+    /** Releases the client: a fix still under way is no longer reported. */
+    public void onDestroy() {
+        listener = null;
     }
 
     private void report(AMapLocation location) {

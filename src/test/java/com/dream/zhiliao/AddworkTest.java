@@ -51,6 +51,8 @@ public class AddworkTest extends AppTest {
                 place("天安门", "东城区", 39.90923, 116.397428),
                 place("中关村广场", "海淀区", 39.9812, 116.3115),
                 place("中关村图书大厦", "海淀区", 39.9834, 116.3162));
+        /** Set, every lookup fails as with no network. */
+        static boolean offline;
 
         static Address place(String name, String district, double lat, double lon) {
             Address a = new Address(Locale.CHINA);
@@ -71,6 +73,10 @@ public class AddworkTest extends AppTest {
 
         @Implementation
         protected void getFromLocation(double lat, double lon, int max, Geocoder.GeocodeListener listener) {
+            if (offline) {
+                listener.onError("offline");
+                return;
+            }
             Address near = ALL.get(0);
             for (Address a : ALL)
                 if (Math.hypot(a.getLatitude() - lat, a.getLongitude() - lon) < Math.hypot(near.getLatitude() - lat, near.getLongitude() - lon)) near = a;
@@ -79,6 +85,10 @@ public class AddworkTest extends AppTest {
 
         @Implementation
         protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener listener) {
+            if (offline) {
+                listener.onError("offline");
+                return;
+            }
             List<Address> found = new ArrayList<>();
             for (Address a : ALL) if (a.getFeatureName().contains(name)) found.add(a);
             listener.onGeocode(found);
@@ -108,6 +118,16 @@ public class AddworkTest extends AppTest {
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(hour, 30);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Taps the map at the camera's centre: 天安门. */
+    private static void tapMapCentre(SelectPointActivity point) {
+        View map = point.findViewById(R.id.map);
+        float x = map.getWidth() / 2f, y = map.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 
@@ -145,18 +165,14 @@ public class AddworkTest extends AppTest {
         click(add, R.id.ll_week);
         click(add, R.id.ll_price_day);
         text(add, R.id.et_price, "150");
+        text(add, R.id.et_vip_price, "165");
         text(add, R.id.et_min_age, "18");
         text(add, R.id.et_max_age, "40");
         pickTime(add, R.id.ll_start_time, 5, 8);
         pickTime(add, R.id.ll_end_time, 6, 18);
         click(add, R.id.ll_point);
         SelectPointActivity point = follow(SelectPointActivity.class);
-        View map = point.findViewById(R.id.map);
-        float x = map.getWidth() / 2f, y = map.getHeight() / 2f;   // the camera's centre: 天安门
-        long now = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
+        tapMapCentre(point);
         click(point, R.id.tv_title_bar_right);
         assertTrue(point.isFinishing());
         assertEquals("北京市 北京市 东城区", text(add, R.id.tv_point));
@@ -170,9 +186,9 @@ public class AddworkTest extends AppTest {
         waitFor("published", add::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         ShopTest.waitRows(home, "仓库搬运;夜班理货员;");
-        assertEquals("仓库搬运|搬运工|4|6|悦客|2|1|150|18|40|2030-01-05 08:30:00|2030-01-06 18:30:00|39.90923|116.397428|北京市|北京市|东城区|北京市东城区天安门|2|1|能搬重物|",
-                fields(job(6), "title_forshort post_forshort industry_id post_num shop_forshort pay_type price_unit per_price age_min age_max"
-                        + " time_begin time_end latitude longitude province_forshort city_forshort area_forshort location gender is_open content"));
+        assertEquals("仓库搬运|搬运工|4|6|悦客|2|1|150|165|18|40|2030-01-05 08:30:00|2030-01-06 18:30:00|39.90923|116.397428|北京市|北京市|东城区|北京市东城区天安门|2|1|1|能搬重物|",
+                fields(job(6), "title_forshort post_forshort industry_id post_num shop_forshort pay_type price_unit per_price vip_price age_min age_max"
+                        + " time_begin time_end latitude longitude province_forshort city_forshort area_forshort location gender is_open is_push content"));
     }
 
     @Test
@@ -204,10 +220,12 @@ public class AddworkTest extends AppTest {
         send(edit, "请输入联系人姓名");
         text(edit, R.id.et_user_name, "张三");
         text(edit, R.id.et_price, "210");
+        text(edit, R.id.et_vip_price, "230");
+        assertEquals(R.drawable.ic_select, shadowOf(((ImageView) edit.findViewById(R.id.iv_push)).getDrawable()).getCreatedFromResId());
         click(edit, R.id.tv_send);
         waitFor("saved", edit::isFinishing);
-        assertEquals("超市促销员|2|1|1|210|39.9834|北京|海淀|2|张三|13912345678|",
-                fields(job(3), "title_forshort industry_id pay_type price_unit per_price latitude city_forshort area_forshort gender contact contact_phone"));
+        assertEquals("超市促销员|2|1|1|210|230|39.9834|北京|海淀|2|1|张三|13912345678|",
+                fields(job(3), "title_forshort industry_id pay_type price_unit per_price vip_price latitude city_forshort area_forshort gender is_push contact contact_phone"));
     }
 
     @Test
@@ -217,13 +235,19 @@ public class AddworkTest extends AppTest {
         AddworkActivity add = follow(AddworkActivity.class);
         click(add, R.id.ll_point);
         SelectPointActivity point = follow(SelectPointActivity.class);
+        EditText search = point.findViewById(R.id.et_search);
+        search.setText("中关村");
+        RecyclerView rv = point.findViewById(R.id.rv_search);
+        Places.offline = true;  // failed lookups of a tap and of a search leave the screen as it was
+        tapMapCentre(point);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        Places.offline = false;
+        assertEquals(0, rv.getChildCount());
         click(point, R.id.tv_title_bar_right);
         assertEquals("请在地图单击确定工作地点！", ShadowToast.getTextOfLatestToast());
         assertFalse(point.isFinishing());
-        EditText search = point.findViewById(R.id.et_search);
-        search.setText("中关村");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView rv = point.findViewById(R.id.rv_search);
         waitFor("places", () -> rv.getChildCount() == 2);
         assertEquals("中关村图书大厦", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
         rv.getChildAt(1).performClick();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ public class AppStartTest extends AppTest {
         assertEquals("用户协议", ((TextView) web.findViewById(R.id.tv_title_bar_title)).getText().toString());
         LinearLayout parent = web.findViewById(R.id.fl_web_parent);
         assertEquals("http://admin.company.example/fuWu.html", shadowOf((WebView) parent.getChildAt(0)).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) parent.getChildAt(0)).getSettings().getMixedContentMode());
 
         click(agreement, R.id.btn_ok);
         assertTrue(agreement.isFinishing());

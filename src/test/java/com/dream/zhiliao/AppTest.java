@@ -79,6 +79,16 @@ public abstract class AppTest {
         }
     }
 
+    /** Waits until every request the app has made has been answered and its answer handled, so no older answer lands later. */
+    protected static void settle() throws Exception {
+        java.lang.reflect.Field f = com.yanzhenjie.kalle.KalleConfig.class.getDeclaredField("client");
+        f.setAccessible(true);
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) f.get(com.yanzhenjie.kalle.Kalle.getConfig());
+        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) client.dispatcher().executorService();
+        waitFor("requests", () -> pool.getActiveCount() == 0);
+        idle();
+    }
+
     protected static <T extends Activity> T launch(Class<T> type) {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }

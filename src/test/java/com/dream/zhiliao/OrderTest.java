@@ -313,7 +313,7 @@ public class OrderTest extends AppTest {
         waitFor("requested", () -> "已申请".equals(text(row(a, 3, 0, R.id.tv_tx))));
         assertFalse(row(a, 3, 0, R.id.tv_tx).isEnabled());
         assertTrue(row(a, 3, 1, R.id.tv_tx).isEnabled());
-
+        settle();  // the withdrawal's two reloads: one answered before the payout must not land after
         backend.payOut(1002);
         EventBus.getDefault().post(new SignEvent());
         waitFor("paid out", () -> "已到账".equals(text(row(a, 3, 0, R.id.tv_tx))));

@@ -99,6 +99,9 @@ public class ShopTest extends AppTest {
         click(main, R.id.ll_type3);
         RecyclerView rv = main.findViewById(R.id.rv_list);
         waitFor("page 1", () -> rv.getChildCount() == 10);
+        backend.failNext("worklist");  // a failed load-more asks for the same page again
+        ((SmartRefreshLayout) home).autoLoadMore();
+        waitFor("failed page 2", () -> "服务器错误".equals(ShadowToast.getTextOfLatestToast()));
         ((SmartRefreshLayout) home).autoLoadMore();
         waitFor("page 2", () -> rv.getChildCount() == 11);
         assertTrue(rows(home).endsWith("job0;夜班理货员;店庆活动布置(月结);超市促销员;"));

@@ -15,7 +15,7 @@ import java.util.List;
 
 public final class DeviceGeocoder {
 
-    /** Gets the addresses on the main thread; the list is empty when the geocoder has none or fails. */
+    /** Gets the addresses on the main thread; the list is empty when the geocoder has none, null when it fails. */
     public interface Callback {
         void onAddresses(List<Address> addresses);
     }
@@ -44,7 +44,7 @@ public final class DeviceGeocoder {
 
                 @Override
                 public void onError(String message) {
-                    deliver(main, new ArrayList<Address>(), callback);
+                    deliver(main, null, callback);
                 }
             };
             if (name == null) {
@@ -61,10 +61,11 @@ public final class DeviceGeocoder {
                 try {
                     addresses = name == null ? geocoder.getFromLocation(lat, lon, max)
                             : geocoder.getFromLocationName(name, max);
+                    if (addresses == null) addresses = new ArrayList<Address>();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                deliver(main, addresses == null ? new ArrayList<Address>() : addresses, callback);
+                deliver(main, addresses, callback);
             }
         }).start();
     }

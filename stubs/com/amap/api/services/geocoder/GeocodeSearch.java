@@ -13,8 +13,8 @@ import java.util.Locale;
 public class GeocodeSearch {
     /** Coordinate system name of a query; coordinates are taken as they are. */
     public static final String AMAP = "autonavi";
-    /** AMap's success code, passed with every result. */
-    private static final int SUCCESS = 1000;
+    /** AMap's success code, and its unknown-error code, passed with no result when the geocoder fails. */
+    private static final int SUCCESS = 1000, ERROR = 1900;
 
     public interface OnGeocodeSearchListener {
         void onRegeocodeSearched(RegeocodeResult result, int rCode);
@@ -42,6 +42,10 @@ public class GeocodeSearch {
         DeviceGeocoder.lookup(context, null, p.getLatitude(), p.getLongitude(), 1, new DeviceGeocoder.Callback() {
             @Override
             public void onAddresses(List<Address> addresses) {
+                if (addresses == null) {
+                    if (listener != null) listener.onRegeocodeSearched(null, ERROR);
+                    return;
+                }
                 RegeocodeAddress address = new RegeocodeAddress();
                 if (addresses.isEmpty()) {
                     address.setProvince("");

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PoiSearch {
-    /** AMap's success code, passed with every result. */
-    private static final int SUCCESS = 1000;
+    /** AMap's success code, and its unknown-error code, passed with no result when the geocoder fails. */
+    private static final int SUCCESS = 1000, ERROR = 1900;
 
     public interface OnPoiSearchListener {
         void onPoiSearched(PoiResult result, int rCode);
@@ -63,6 +63,10 @@ public class PoiSearch {
         DeviceGeocoder.lookup(context, query.keyword, 0, 0, query.pageSize, new DeviceGeocoder.Callback() {
             @Override
             public void onAddresses(List<Address> addresses) {
+                if (addresses == null) {
+                    if (listener != null) listener.onPoiSearched(null, ERROR);
+                    return;
+                }
                 ArrayList<PoiItem> pois = new ArrayList<>();
                 for (Address a : addresses) {
                     String title = a.getFeatureName() != null ? a.getFeatureName() : DeviceGeocoder.text(a.getAddressLine(0));

@@ -3,7 +3,7 @@ package com.dream.zhiliao.api;
 public interface ApiConstant {
 
     //web请求api接口
-    String BASE_API_PRODUCT = "http://app.example/";
+    String BASE_API_PRODUCT = "https://app.example/";
 
     //*   接口地址   *//
 

@@ -21,11 +21,11 @@ public class SystemCache {
     }
 
     /**
-     * Clears the whole "system" store, which also resets the first-launch, notify-tip and
-     * region-version values.
+     * Clears the notch parameters alone: an empty value reads back as none, and the first-launch,
+     * notify-tip and region-version values stay.
      */
     public static void clearNotchParams() {
-        SharedPreUtil.clear("system");
+        SharedPreUtil.putValue("system", "notch_params", "");
     }
 
     /**

@@ -27,10 +27,11 @@ public class WorkDetail implements Serializable {
     String post_forshort;
     String location;
     /**
-     * The int flags below (is_open, is_good, can_apply, has_order, is_apply, is_collect) are
-     * stored and returned as received; this class gives no meaning to their values.
+     * The int flags below (is_open, is_push, is_good, can_apply, has_order, is_apply, is_collect)
+     * are stored and returned as received; this class gives no meaning to their values.
      */
     int is_open;
+    int is_push;
     int post_num;
     int lack_num;
     int is_good;
@@ -179,6 +180,10 @@ public class WorkDetail implements Serializable {
 
     public void setIs_open(int is_open) {
         this.is_open = is_open;
+    }
+
+    public int getIs_push() {
+        return is_push;
     }
 
     public int getGender() {

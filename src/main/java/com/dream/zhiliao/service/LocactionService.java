@@ -42,6 +42,9 @@ public class LocactionService extends Service {
             time=null;
         }
         //销毁时取消计时器
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
     CountDownTimer time;
     /**
@@ -74,10 +77,12 @@ public class LocactionService extends Service {
     public AMapLocationClientOption mLocationOption = null;
 
         /**
-         * Builds a fresh client and option on every call, replacing the previous references
-         * without stopping the old client.
+         * Builds a fresh client and option on every call, releasing the previous client first.
          */
         private void getCurrentLocationLatLng() {
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             //初始化定位
             mLocationClient = new AMapLocationClient(getApplicationContext());
             //设置定位回调监听

@@ -37,9 +37,8 @@ public class SharedPreUtil {
     }
 
     public static double getDouble(String mode, String key) {
-        // Stored as float, so a double loses precision; e.g. 0.1 comes back as
-        // 0.10000000149011612.
-        return getSharedPreferences(mode).getFloat(key, 0f);
+        // Stored as the double's bits in a long, so it reads back exactly.
+        return Double.longBitsToDouble(getSharedPreferences(mode).getLong(key, 0L));
     }
 
     public static boolean getBoolean(String mode, String key) {
@@ -62,7 +61,7 @@ public class SharedPreUtil {
     }
 
     public static void putValue(String mode, String name, double val) {
-        getEditor(mode).putFloat(name, (float) val).commit();
+        getEditor(mode).putLong(name, Double.doubleToRawLongBits(val)).commit();
     }
 
     public static void putValue(String mode, String name, boolean val) {

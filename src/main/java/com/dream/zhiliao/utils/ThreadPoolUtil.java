@@ -7,7 +7,7 @@ import java.util.concurrent.Executors;
  * 线程池
  */
 public class ThreadPoolUtil {
-    private static ExecutorService executorService;
+    private static volatile ExecutorService executorService;
 
     /**
      * 双重校验锁式（Double Check）

@@ -52,6 +52,7 @@ public class TimeUtil {
 
     public static void cancelCountDown() {
         // Stops further ticks and reports 0:00:00 to the listener once.
+        cancelCountDown = true;
         handler.removeMessages(WHAT_COUNT_DOWN);
         mSecond = 0;
         mMin = 0;
@@ -75,9 +76,12 @@ public class TimeUtil {
                         // callback arrives immediately with the starting values.
                         onTimeCountDownListener.onTimeCount(mSecond, mMin, mHour);
                     }
-                    computeTime();
                     removeMessages(WHAT_COUNT_DOWN);
-                    // Reschedules on every tick; ticking ends only through cancelCountDown.
+                    // Reschedules on every tick; ticking ends at 0:00:00 or through cancelCountDown.
+                    if (cancelCountDown || mSecond + mMin + mHour == 0) {
+                        break;
+                    }
+                    computeTime();
                     sendEmptyMessageDelayed(WHAT_COUNT_DOWN, 1000);
                 }
                 break;
@@ -87,7 +91,7 @@ public class TimeUtil {
 
     /**
      * Subtracts one second, borrowing across units. For example, (0s, 5m, 1h) becomes (59s, 4m,
-     * 1h), and 0:00:00 wraps to 23:59:59 rather than stopping.
+     * 1h); the handler stops at 0:00:00 before it would wrap to 23:59:59.
      */
     private static void computeTime() {
         mSecond--;

@@ -37,7 +37,7 @@ public class  TextDialog extends DialogFragment implements View.OnClickListener 
         dialog = super.onCreateDialog(savedInstanceState);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so back or an outside tap does not close it; only the close button does.
-        dialog.setCancelable(false);
+        setCancelable(false);
         return dialog;
     }
 

@@ -253,6 +253,11 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
         map.put("pay_type",payType);
         map.put("price_unit",prict_unit);
         map.put("per_price",price);
+        // The VIP price is optional: left empty, the server keeps its own.
+        String vipPrice = et_vip_price.getText().toString().trim();
+        if (!TextUtils.isEmpty(vipPrice)){
+            map.put("vip_price",vipPrice);
+        }
         map.put("age_min",minAge);
         map.put("age_max",maxAge);
         map.put("time_begin",start);
@@ -267,6 +272,7 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
         map.put("location",address);
         map.put("gender",sex);
         map.put("is_open",open);
+        map.put("is_push",push);
         map.put("content",other);
         mPresenter.publicWork(map);
     }
@@ -528,7 +534,6 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
         prict_unit = detail.getPrice_unit();
         showPriceUnit();
         et_price.setText(""+detail.getPer_price());
-        // The VIP price is shown when editing but onSendClick never reads it, so it is not sent.
         et_vip_price.setText(""+detail.getVip_price());
         et_min_age.setText(""+detail.getAge_min());
         et_max_age.setText(""+detail.getAge_max());
@@ -543,13 +548,18 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
         mLatLng = new LatLng(detail.getLatitude().doubleValue(),detail.getLongitude().doubleValue());
         sex = detail.getGender();
         showSex();
-        // open is restored here, but push has no counterpart and always starts at 0; push is also
-        // not put in the request map.
+        // open and push are restored here and sent again with the post.
         open = detail.getIs_open();
         if (open == 1){
             iv_open.setImageResource(R.drawable.ic_select);
         }else{
             iv_open.setImageResource(R.drawable.ic_select_no);
+        }
+        push = detail.getIs_push();
+        if (push == 1){
+            iv_push.setImageResource(R.drawable.ic_select);
+        }else{
+            iv_push.setImageResource(R.drawable.ic_select_no);
         }
         et_other.setText(detail.getContent());
 

@@ -242,10 +242,14 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             transaction.show(fragment);
             fragment.onVisible();
         }
-        // commit throws once state has been saved; the state-loss commit is the fallback in that
-        // case.
+        // commit throws once state has been saved, and a transaction commits only once, so the
+        // state-loss commit is used in that case.
         try {
-            transaction.commit();
+            if (manager.isStateSaved()) {
+                transaction.commitAllowingStateLoss();
+            } else {
+                transaction.commit();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             transaction.commitAllowingStateLoss();

@@ -187,7 +187,10 @@ public class SelectPointActivity extends MVPBaseActivity<SelectPointContract.Vie
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult pointid, int i) {
-
+                // 1000 is the search's success code; a failed lookup leaves the previous pick.
+                if (i != 1000 || pointid.getRegeocodeAddress() == null) {
+                    return;
+                }
                 Log.e("click",pointid.getRegeocodeAddress().getFormatAddress());
                 mPoint = pointid;
                 // latLng is the tapped coordinate captured from the enclosing call, stored
@@ -289,6 +292,10 @@ public class SelectPointActivity extends MVPBaseActivity<SelectPointContract.Vie
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        // A failed search (not the success code 1000) leaves the list as it was.
+        if (i != 1000) {
+            return;
+        }
         // pois is final so the click listener reads the same list the adapter displays.
         final ArrayList<PoiItem> pois = poiResult.getPois();
         mAdapter = new PointAdapter(pois);

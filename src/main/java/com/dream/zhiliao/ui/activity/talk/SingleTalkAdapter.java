@@ -93,9 +93,11 @@ public class SingleTalkAdapter extends BaseQuickAdapter<Message, BaseViewHolder>
                         @Override
                         public void onComplete(int i, String s, File file) {
                             Log.e("downloadimg", s);
-                            // Refreshes every row once any download finishes, success or failure
-                            // alike.
-                            notifyDataSetChanged();
+                            // Refreshes every row once a download has brought the original; after a
+                            // failure a refresh would start the download again and again.
+                            if (i == 0 && file != null) {
+                                notifyDataSetChanged();
+                            }
                         }
                     });
                 }

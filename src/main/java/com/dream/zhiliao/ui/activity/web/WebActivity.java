@@ -112,9 +112,9 @@ public class WebActivity extends MVPBaseActivity<WebContract.View, WebPresenter>
         settings.setDisplayZoomControls(false);
         //设置不使用缓存
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        // The mixed content setting exists only from API 21.
+        // The mixed content setting exists only from API 21: a secure page loads nothing over plain HTTP.
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 

@@ -45,8 +45,8 @@ public class IndicatorView extends FrameLayout implements ViewPager.OnPageChange
     }
 
     public void setStartNum(int startNum) {
-        // A start page of 1 or less hides the whole indicator, even when more pages exist.
-        if (mSigleNum != null && startNum > 1) {
+        // A start page below 1 hides the whole indicator; the page count is left to setAllNum.
+        if (mSigleNum != null && startNum > 0) {
             mSigleNum.setText(String.valueOf(startNum));
             setVisibility(VISIBLE);
         } else {

@@ -177,12 +177,15 @@ public class ShopHomeFragment extends MVPBaseFragment<ShopHomeContract.View, Sho
     }
 
     /**
-     * Failures leave page already incremented, so the next load-more skips that page.
+     * A failed load-more takes page back, so the next load-more asks for that page again.
      */
     @Override
     public void onFail() {
         sr_layout.finishRefresh();
         sr_layout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     Home mHome;
