@@ -577,7 +577,7 @@ public class BackendServer {
         return map("user_info", map("avatar", u.avatar, "real_name", u.real_name, "phone", u.phone,
                 "money", map("money", money(money), "withdraw", money(withdraw), "consumption", 0,
                         "total", money(money + withdraw)),
-                "leveltype", map("type_id", memberLevels.getOrDefault(u.phone, 1))), "share_data", share);
+                "leveltype", u.no_level ? null : map("type_id", memberLevels.getOrDefault(u.phone, 1))), "share_data", share);
     }
 
     /** upload: stores the file part "source"; scene 1 makes it the seeker's avatar. */
@@ -894,6 +894,7 @@ public class BackendServer {
     private static class Seeker {
         int id;
         String phone, real_name = "", avatar = "";
+        boolean no_level;  // userinfo then leaves out leveltype, as for a seeker the server keeps no level for
     }
 
     /** Serialized as WorkDetail.shop. */

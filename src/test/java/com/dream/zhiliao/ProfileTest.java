@@ -142,7 +142,8 @@ public class ProfileTest extends AppTest {
     @Test
     public void nonMemberGetsTheMessageAndShareNeedsWeChat() throws Exception {
         loginAs("13800000002", false);
-        View my = my(main(), "王芳");
+        View my = my(main(), "王芳");  // her user info has no level type
+        assertEquals(View.GONE, my.findViewById(R.id.iv_vip).getVisibility());
         tap(my.findViewById(R.id.iv_share));
         assertEquals("成为会员可以推荐赚现金", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());

@@ -196,9 +196,9 @@ public class MyFragment extends MVPBaseFragment<MyContract.View, MyPresenter> im
         tv_withdraw.setText("" + userInfo.getMoney().getWithdraw());
         tv_cons.setText("" + userInfo.getMoney().getConsumption());
         tv_total.setText("" + userInfo.getMoney().getTotal());
-        // Uses the same membership rule as onShareClick: a type_id above 1 shows the VIP badge,
-        // and this method never sets the badge back to hidden.
-        if (userInfo.getLeveltype().getType_id() > 1) {
+        // Uses the same membership rule as onShareClick: a type_id above 1 shows the VIP badge, a
+        // missing level does not, and this method never sets the badge back to hidden.
+        if (userInfo.getLeveltype() != null && userInfo.getLeveltype().getType_id() > 1) {
             iv_vip.setVisibility(View.VISIBLE);
         }
     }
