@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -141,6 +142,19 @@ public class JobDetailTest extends AppTest {
         assertFalse(map.isFinishing());
         click(map, R.id.ll_bg);
         assertTrue(map.isFinishing());
+
+        // with the map apps installed, an address with reserved characters reaches them whole
+        String place = "建国路88号院3#楼&东门";
+        for (String app : new String[]{"com.autonavi.minimap", "com.baidu.BaiduMap"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = app;
+            shadowOf(detail.getPackageManager()).installPackage(info);
+        }
+        for (int gaode = 1; gaode >= 0; gaode--) {
+            ARouter.getInstance().build(ARouteConfig.getSelectMap(place)).navigation();
+            click(follow(SelectMapActivity.class), gaode == 1 ? R.id.tv_gaode : R.id.tv_baidu);
+            assertEquals(place, nextStarted().getData().getQueryParameter(gaode == 1 ? "dname" : "destination"));
+        }
     }
 
     @Test

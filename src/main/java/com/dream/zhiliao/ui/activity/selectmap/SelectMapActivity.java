@@ -9,6 +9,7 @@ package com.dream.zhiliao.ui.activity.selectmap;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -27,7 +28,7 @@ import java.net.URISyntaxException;
 public class SelectMapActivity extends MVPBaseActivity<SelectMapContract.View, SelectMapPresenter> implements SelectMapContract.View {
 
     /**
-     * Placed verbatim into both route URIs. It is package-private so the injector class in this
+     * Placed URI-encoded into both route URIs. It is package-private so the injector class in this
      * package can assign it.
      */
     @Autowired
@@ -59,7 +60,7 @@ public class SelectMapActivity extends MVPBaseActivity<SelectMapContract.View, S
         if (checkMapAppsIsExist("com.autonavi.minimap")) {
             try {
                 //目的地
-                String uri = "androidamap://route?sourceApplication=nashwork&sname=我的位置&dname="+location+"&dev=0&m=0&t=0";
+                String uri = "androidamap://route?sourceApplication=nashwork&sname=我的位置&dname="+Uri.encode(location)+"&dev=0&m=0&t=0";
                 // Intent.getIntent parses the URI string. Any parse or launch failure ends in the
                 // catch below, which only logs, so the screen then stays open and no toast
                 // appears.
@@ -85,7 +86,7 @@ public class SelectMapActivity extends MVPBaseActivity<SelectMapContract.View, S
                     //起点
                     "origin=我的位置&" +
                     //终点
-                    "destination="+location+"&" +
+                    "destination="+Uri.encode(location)+"&" +
                     //驾车
                     "mode=driving" +
                     //我的公司名称|项目名称
