@@ -116,6 +116,17 @@ public class JobDetailTest extends AppTest {
     }
 
     @Test
+    public void savedListLoadsAFailedPageAgain() throws Exception {
+        HomeTest.moreJobs(this);
+        String token = loginAs("13800000001", false).getActive_token();
+        for (int id = 1; id <= 12; id++) if (id != 5)
+            new OkHttpClient().newCall(new Request.Builder().url(backend.base() + "collect?type=1&work_id=" + id + "&token=" + token).build()).execute().close();
+        ARouter.getInstance().build(ARouteConfig.getSave()).navigation();
+        SaveActivity saved = follow(SaveActivity.class);
+        HomeTest.failedPageLoadsAgain(this, saved.findViewById(R.id.sr_layout), saved.findViewById(R.id.rv_list), "workindex");
+    }
+
+    @Test
     public void shareChatCallAndPlace() throws Exception {
         loginAs("13800000001", false);
         PositionDetailActivity detail = open(2);

@@ -181,6 +181,15 @@ public class OrderTest extends AppTest {
     }
 
     @Test
+    public void pendingListLoadsAFailedPageAgain() throws Exception {
+        HomeTest.moreJobs(this);
+        String seeker = loginAs("13800000001", false).getActive_token();
+        for (int job = 1; job <= 12; job++) if (job != 5) api("apply?token=" + seeker + "&work_id=" + job);
+        OrderListActivity a = orders(0);
+        HomeTest.failedPageLoadsAgain(this, (SmartRefreshLayout) list(a, 0).getParent(), list(a, 0), "workindex");
+    }
+
+    @Test
     public void ongoingOrderOpensClockingAndWorkDoneMovesItOnAfterConfirming() throws Exception {
         applied();
         OrderListActivity a = orders(2);

@@ -65,8 +65,8 @@ public class SaveActivity extends MVPBaseActivity<SaveContract.View, SavePresent
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Incremented before the request; on failure it is not rolled back, so the next load-more
-        // skips a page.
+        // Incremented before the request; searchFail rolls it back, so the next load-more asks
+        // for the same page.
         page++;
         mPresenter.getSave(page);
     }
@@ -96,5 +96,8 @@ public class SaveActivity extends MVPBaseActivity<SaveContract.View, SavePresent
     public void searchFail() {
         sr_layout.finishLoadMore();
         sr_layout.finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 }

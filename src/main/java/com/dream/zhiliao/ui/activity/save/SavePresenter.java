@@ -28,7 +28,8 @@ public class SavePresenter extends BasePresenterImpl<SaveContract.View>  impleme
 
             @Override
             public void onFail(int code, String errorMessage) {
-                // The error code and message are dropped; the view only stops its indicators.
+                // The error code and message are dropped; the view stops its indicators and rolls
+                // its page back.
                 mView.searchFail();
             }
         });

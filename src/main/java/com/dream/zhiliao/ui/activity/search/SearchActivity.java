@@ -237,7 +237,7 @@ public class SearchActivity extends MVPBaseActivity<SearchContract.View, SearchP
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Incremented before the request and never rolled back on failure.
+        // Incremented before the request; searchFail rolls it back.
         page++;
         mPresenter.search(getMap());
     }
@@ -266,5 +266,8 @@ public class SearchActivity extends MVPBaseActivity<SearchContract.View, SearchP
     public void searchFail() {
         sr_layout.finishLoadMore();
         sr_layout.finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 }

@@ -25,7 +25,8 @@ public class SearchPresenter extends BasePresenterImpl<SearchContract.View> impl
 
             @Override
             public void onFail(int code, String errorMessage) {
-                // The failure code and message are discarded; the view only stops its indicators.
+                // The failure code and message are discarded; the view stops its indicators and rolls
+                // its page back.
                 mView.searchFail();
             }
         });

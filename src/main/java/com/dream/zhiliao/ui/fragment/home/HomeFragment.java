@@ -270,6 +270,9 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
     public void onFail() {
         sr_layout.finishRefresh();
         sr_layout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -304,7 +307,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
     }
 
     /**
-     * page is incremented before the request and is not rolled back if it fails.
+     * page is incremented before the request and rolled back by onFail if it fails.
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

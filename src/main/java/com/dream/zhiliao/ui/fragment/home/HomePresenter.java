@@ -16,7 +16,8 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
 
     @Override
     public void getHome(HashMap<String,Object> map) {
-        // A failed home request only stops the refresh and load-more indicators; the list is kept.
+        // A failed home request stops the refresh and load-more indicators and rolls the page back;
+        // the list is kept.
         Api.home(mView.getContext(), map, new ApiCallback<Home>() {
             @Override
             public void onSuccess(Home response, HttpEntity<Home> httpEntity) {

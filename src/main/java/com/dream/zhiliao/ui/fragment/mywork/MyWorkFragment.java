@@ -101,13 +101,15 @@ public class MyWorkFragment extends MVPBaseFragment<MyWorkContract.View, MyWorkP
     }
 
     /**
-     * page is not rolled back on failure, so a failed load-more skips that page on the next
-     * attempt.
+     * A failed load-more rolls page back, so the next attempt asks for the same page again.
      */
     @Override
     public void onFail() {
         sr_layout.finishLoadMore();
         sr_layout.finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -25,7 +25,8 @@ public class MyWorkPresenter extends BasePresenterImpl<MyWorkContract.View>
         Api.search(mView.getContext(), map, new ApiCallback<HomeWork>() {
             @Override
             public void onSuccess(HomeWork data, HttpEntity<HomeWork> entity) {
-                // Runs only on success; on failure the fragment only stops the refresh animation.
+                // Runs only on success; on failure the fragment stops the refresh animation and
+                // rolls its page back.
                 mView.work(data.getData());
             }
 

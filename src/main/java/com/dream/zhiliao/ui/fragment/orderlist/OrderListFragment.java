@@ -121,6 +121,9 @@ public class OrderListFragment extends MVPBaseFragment<OrderListContract.View, O
     public void onFail() {
         sr_layout.finishLoadMore();
         sr_layout.finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
@@ -146,7 +149,7 @@ public class OrderListFragment extends MVPBaseFragment<OrderListContract.View, O
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page is not restored if the request fails.
+        // page is restored by onFail if the request fails.
         page++;
         mPresenter.getOrder(type,page);
     }
