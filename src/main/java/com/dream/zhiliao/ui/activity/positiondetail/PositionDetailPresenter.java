@@ -60,7 +60,7 @@ public class PositionDetailPresenter extends BasePresenterImpl<PositionDetailCon
         Api.deApply(mView.getContext(), map, new ApiCallback<Wether>() {
             @Override
             public void onSuccess(Wether data, HttpEntity<Wether> entity) {
-                mView.applySuccess();
+                mView.deapplySuccess();
             }
 
             @Override
