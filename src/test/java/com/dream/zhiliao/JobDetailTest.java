@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -115,6 +116,17 @@ public class JobDetailTest extends AppTest {
     }
 
     @Test
+    public void savedListLoadsAFailedPageAgain() throws Exception {
+        HomeTest.moreJobs(this);
+        String token = loginAs("13800000001", false).getActive_token();
+        for (int id = 1; id <= 12; id++) if (id != 5)
+            new OkHttpClient().newCall(new Request.Builder().url(backend.base() + "collect?type=1&work_id=" + id + "&token=" + token).build()).execute().close();
+        ARouter.getInstance().build(ARouteConfig.getSave()).navigation();
+        SaveActivity saved = follow(SaveActivity.class);
+        HomeTest.failedPageLoadsAgain(this, saved.findViewById(R.id.sr_layout), saved.findViewById(R.id.rv_list), "workindex");
+    }
+
+    @Test
     public void shareChatCallAndPlace() throws Exception {
         loginAs("13800000001", false);
         PositionDetailActivity detail = open(2);
@@ -141,6 +153,19 @@ public class JobDetailTest extends AppTest {
         assertFalse(map.isFinishing());
         click(map, R.id.ll_bg);
         assertTrue(map.isFinishing());
+
+        // with the map apps installed, an address with reserved characters reaches them whole
+        String place = "建国路88号院3#楼&东门";
+        for (String app : new String[]{"com.autonavi.minimap", "com.baidu.BaiduMap"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = app;
+            shadowOf(detail.getPackageManager()).installPackage(info);
+        }
+        for (int gaode = 1; gaode >= 0; gaode--) {
+            ARouter.getInstance().build(ARouteConfig.getSelectMap(place)).navigation();
+            click(follow(SelectMapActivity.class), gaode == 1 ? R.id.tv_gaode : R.id.tv_baidu);
+            assertEquals(place, nextStarted().getData().getQueryParameter(gaode == 1 ? "dname" : "destination"));
+        }
     }
 
     @Test
