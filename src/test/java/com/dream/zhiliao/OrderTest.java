@@ -289,6 +289,10 @@ public class OrderTest extends AppTest {
         assertEquals("下班打卡", text(sign.findViewById(R.id.tv_type)));
         runLocationService();
         pickPhoto(sign);
+        System.setProperty("zhiliao.api", "http://127.0.0.1:9/");  // an upload that reaches no server shows the network text
+        click(sign, R.id.ll_sign);
+        waitFor("no network", () -> sign.getString(R.string.http_exception_network).equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("zhiliao.api", backend.base());
         click(sign, R.id.ll_sign);
         waitFor("refusal", () -> "请先签到".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(sign.isFinishing());

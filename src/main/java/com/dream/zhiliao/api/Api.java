@@ -304,6 +304,7 @@ public class Api {
                 .file("source", file)
                 .build();
         SimpleBodyRequest.Api Sender = Kalle.post(url).tag(context);
+        callback.setContext(context);
         Sender.body(body).perform(callback);
 
     }
