@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -133,8 +132,7 @@ public class AddworkTest extends AppTest {
 
     /** The job as the backend has it. */
     private JsonObject job(int id) throws Exception {
-        String body = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.base() + "workinfo?id=" + id).build()).execute().body().string();
-        return new Gson().fromJson(body, JsonObject.class).getAsJsonObject("data");
+        return new Gson().fromJson(api("workinfo?id=" + id), JsonObject.class).getAsJsonObject("data");
     }
 
     private static String fields(JsonObject job, String names) {

@@ -89,6 +89,23 @@ public abstract class AppTest {
         idle();
     }
 
+    /** Calls the backend with GET, as the app would, and gives the answer's body. */
+    protected String api(String path) throws Exception {
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(backend.base() + path).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    /** Page 1 shows 10 rows; a second page that fails to load comes with the next load-more. */
+    protected void failedPageLoadsAgain(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, androidx.recyclerview.widget.RecyclerView rv, String route) {
+        waitFor("page 1", () -> rv.getAdapter().getItemCount() == 10);
+        backend.failNext(route);
+        layout.autoLoadMore();
+        waitFor("failure", () -> "服务器错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        layout.autoLoadMore();
+        waitFor("page 2", () -> rv.getAdapter().getItemCount() == 11);
+    }
+
     protected static <T extends Activity> T launch(Class<T> type) {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }

@@ -50,8 +50,6 @@ import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.enums.ContentType;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.model.UserInfo;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** The 消息 tab, one-to-one chat, applicants hearing back over chat, and push notifications. */
 public class ChatTest extends AppTest {
@@ -222,8 +220,7 @@ public class ChatTest extends AppTest {
     /** Applies for the job as the seeker, through the backend as the job screen does. */
     void apply(String phone, int job) throws Exception {
         String token = loginAs(phone, false).getActive_token();
-        new OkHttpClient().newCall(new Request.Builder()
-                .url(backend.base() + "apply?work_id=" + job + "&token=" + token).build()).execute().close();
+        api("apply?work_id=" + job + "&token=" + token);
     }
 
     @Test

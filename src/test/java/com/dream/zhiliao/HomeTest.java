@@ -50,9 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 /** The seeker's main screen: tabs, location, the home list and search. Rows are named by their title's first letter. */
 @Config(shadows = AddworkTest.Places.class)  // the device geocoder: places in Beijing
 public class HomeTest extends AppTest {
@@ -102,20 +99,9 @@ public class HomeTest extends AppTest {
     static void moreJobs(AppTest t) throws Exception {
         String shop = t.loginAs("13900000001", true).getActive_token();
         for (int id = 6; id <= 12; id++) {
-            new OkHttpClient().newCall(new Request.Builder().url(t.backend.base() + "publicwork?token=" + shop
-                    + "&title_forshort=补" + id + "&per_price=100&post_num=1&time_begin=2026-08-01%2010:00").build()).execute().close();
+            t.api("publicwork?token=" + shop + "&title_forshort=补" + id + "&per_price=100&post_num=1&time_begin=2026-08-01%2010:00");
             t.backend.audit(id);
         }
-    }
-
-    /** Page 1 shows 10 rows; a second page that fails to load comes with the next load-more. */
-    static void failedPageLoadsAgain(AppTest t, SmartRefreshLayout layout, RecyclerView rv, String route) {
-        waitFor("page 1", () -> rv.getAdapter().getItemCount() == 10);
-        t.backend.failNext(route);
-        layout.autoLoadMore();
-        waitFor("failure", () -> "服务器错误".equals(ShadowToast.getTextOfLatestToast()));
-        layout.autoLoadMore();
-        waitFor("page 2", () -> rv.getAdapter().getItemCount() == 11);
     }
 
     @Test
@@ -241,7 +227,7 @@ public class HomeTest extends AppTest {
     public void homeListLoadsAFailedPageAgain() throws Exception {
         moreJobs(this);
         View home = shown(main()).getView();
-        failedPageLoadsAgain(this, home.findViewById(R.id.sr_layout), home.findViewById(R.id.rv_list), "home");
+        failedPageLoadsAgain(home.findViewById(R.id.sr_layout), home.findViewById(R.id.rv_list), "home");
     }
 
     @Test
@@ -292,6 +278,6 @@ public class HomeTest extends AppTest {
         loginAs("13800000001", false);
         SearchActivity search = launch(SearchActivity.class);
         search.<EditText>findViewById(R.id.et_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        failedPageLoadsAgain(this, search.findViewById(R.id.sr_layout), search.findViewById(R.id.rv_search), "workindex");
+        failedPageLoadsAgain(search.findViewById(R.id.sr_layout), search.findViewById(R.id.rv_search), "workindex");
     }
 }

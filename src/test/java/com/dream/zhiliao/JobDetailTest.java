@@ -50,13 +50,12 @@ public class JobDetailTest extends AppTest {
 
     /** The shop of job 1 accepts seeker 1's application, through the backend as its app would. */
     void shopAccepts() throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        String b = backend.base(), phone = "13900000001";
-        http.newCall(new Request.Builder().url(b + "sms?phone=" + phone).build()).execute().close();
-        String login = http.newCall(new Request.Builder().url(b + "shoplogin").post(new FormBody.Builder()
+        String phone = "13900000001";
+        api("sms?phone=" + phone);
+        String login = new OkHttpClient().newCall(new Request.Builder().url(backend.base() + "shoplogin").post(new FormBody.Builder()
                 .add("phone", phone).add("code", backend.smsCode(phone)).build()).build()).execute().body().string();
         String token = JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data").get("active_token").getAsString();
-        http.newCall(new Request.Builder().url(b + "workuserverify?work_id=1&user_id=1&type=1&token=" + token).build()).execute().close();
+        api("workuserverify?work_id=1&user_id=1&type=1&token=" + token);
     }
 
     @Test
@@ -120,10 +119,10 @@ public class JobDetailTest extends AppTest {
         HomeTest.moreJobs(this);
         String token = loginAs("13800000001", false).getActive_token();
         for (int id = 1; id <= 12; id++) if (id != 5)
-            new OkHttpClient().newCall(new Request.Builder().url(backend.base() + "collect?type=1&work_id=" + id + "&token=" + token).build()).execute().close();
+            api("collect?type=1&work_id=" + id + "&token=" + token);
         ARouter.getInstance().build(ARouteConfig.getSave()).navigation();
         SaveActivity saved = follow(SaveActivity.class);
-        HomeTest.failedPageLoadsAgain(this, saved.findViewById(R.id.sr_layout), saved.findViewById(R.id.rv_list), "workindex");
+        failedPageLoadsAgain(saved.findViewById(R.id.sr_layout), saved.findViewById(R.id.rv_list), "workindex");
     }
 
     @Test

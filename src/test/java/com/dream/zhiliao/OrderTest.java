@@ -46,20 +46,9 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** The seeker's orders: five tabs, clocking in and out, finishing, withdrawing and rating. */
 public class OrderTest extends AppTest {
-    private final OkHttpClient http = new OkHttpClient();
-
-    private String api(String query) throws Exception {
-        try (Response r = http.newCall(new Request.Builder().url(backend.base() + query).build()).execute()) {
-            return r.body().string();
-        }
-    }
-
     /** 李四 applies to jobs 1, 2 and 3; shop 1 accepts jobs 1 and 2 (two orders), job 3 stays pending. */
     private void applied() throws Exception {
         String seeker = loginAs("13800000001", false).getActive_token();
@@ -186,7 +175,7 @@ public class OrderTest extends AppTest {
         String seeker = loginAs("13800000001", false).getActive_token();
         for (int job = 1; job <= 12; job++) if (job != 5) api("apply?token=" + seeker + "&work_id=" + job);
         OrderListActivity a = orders(0);
-        HomeTest.failedPageLoadsAgain(this, (SmartRefreshLayout) list(a, 0).getParent(), list(a, 0), "workindex");
+        failedPageLoadsAgain((SmartRefreshLayout) list(a, 0).getParent(), list(a, 0), "workindex");
     }
 
     @Test

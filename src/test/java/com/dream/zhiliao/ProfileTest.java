@@ -34,8 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** The 我的 tab and the screens it opens: settings, share, about and service. */
 public class ProfileTest extends AppTest {
@@ -77,18 +75,14 @@ public class ProfileTest extends AppTest {
         return follow(type);
     }
 
-    private String get(String path) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(backend.base() + path).build()).execute().body().string();
-    }
-
     @Test
     public void profileShowsUserInfoAndUploadsAPickedAvatar() throws Exception {
         // one finished job (150, a day's pay) for the money figures
         String shop = loginAs("13900000001", true).getActive_token();
         String token = loginAs("13800000001", false).getActive_token();
-        get("apply?work_id=1&token=" + token);
-        get("workuserverify?work_id=1&user_id=1&type=1&token=" + shop);
-        get("done?job_id=" + get("myorder?type=1&token=" + token).replaceAll("(?s).*?\"id\":(\\d+).*", "$1") + "&token=" + token);
+        api("apply?work_id=1&token=" + token);
+        api("workuserverify?work_id=1&user_id=1&type=1&token=" + shop);
+        api("done?job_id=" + api("myorder?type=1&token=" + token).replaceAll("(?s).*?\"id\":(\\d+).*", "$1") + "&token=" + token);
         backend.setMember("13800000001", 3);
         MainActivity main = main();
         View my = my(main, "李四");
@@ -104,7 +98,7 @@ public class ProfileTest extends AppTest {
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         waitFor("avatar", () -> {
             try {
-                return get("userinfo?token=" + token).contains("/files/u");
+                return api("userinfo?token=" + token).contains("/files/u");
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -177,7 +171,7 @@ public class ProfileTest extends AppTest {
         waitFor("logged out", set::isFinishing);
         assertFalse(UserUtils.isLogin());
         follow(LoginActivity.class);
-        assertTrue(get("userinfo?token=" + token).contains("\"code\":401"));
+        assertTrue(api("userinfo?token=" + token).contains("\"code\":401"));
     }
 
     @Test

@@ -34,8 +34,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.im.android.api.JMessageClient;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** The shop side from the login screen: posted jobs, reviewing applicants, the shop profile. */
 public class ShopTest extends AppTest {
@@ -78,7 +76,7 @@ public class ShopTest extends AppTest {
 
     /** Calls the backend with a token. */
     String call(String path, String token) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(backend.base() + path + "&token=" + token).build()).execute().body().string();
+        return api(path + "&token=" + token);
     }
 
     /** Calls the backend as the logged-in user. */
@@ -98,12 +96,8 @@ public class ShopTest extends AppTest {
         for (int i = 0; i < 8; i++) call("publicwork?title_forshort=job" + i);
         click(main, R.id.ll_type3);
         RecyclerView rv = main.findViewById(R.id.rv_list);
-        waitFor("page 1", () -> rv.getChildCount() == 10);
-        backend.failNext("worklist");  // a failed load-more asks for the same page again
-        ((SmartRefreshLayout) home).autoLoadMore();
-        waitFor("failed page 2", () -> "服务器错误".equals(ShadowToast.getTextOfLatestToast()));
-        ((SmartRefreshLayout) home).autoLoadMore();
-        waitFor("page 2", () -> rv.getChildCount() == 11);
+        failedPageLoadsAgain((SmartRefreshLayout) home, rv, "worklist");
+        waitFor("page 2 laid out", () -> rv.getChildCount() == 11);
         assertTrue(rows(home).endsWith("job0;夜班理货员;店庆活动布置(月结);超市促销员;"));
         rv.getChildAt(9).performClick();
         Intent check = nextStarted();
