@@ -107,7 +107,7 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
     int type = -1;
     int payType = -1;
     int open = 0;
-    int prict_unit = -1;
+    int priceUnit = -1;
     int push = 0;
     RegeocodeAddress mPoint;
     LatLng mLatLng;
@@ -152,7 +152,7 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
             ToastUtil.show("请输入岗位简称");
             return;
         }
-        // type, payType, prict_unit and sex start at -1 meaning nothing chosen; 0 is a valid
+        // type, payType, priceUnit and sex start at -1 meaning nothing chosen; 0 is a valid
         // choice for sex and price unit.
         if (type < 0){
             ToastUtil.show("请选择岗位分类");
@@ -172,7 +172,7 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
             ToastUtil.show("请选择结算方式");
             return;
         }
-        if (prict_unit < 0){
+        if (priceUnit < 0){
             ToastUtil.show("请选择价格单位");
             return;
         }
@@ -228,17 +228,17 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
         // Unlike the other fields these two are not trimmed, so whitespace-only input counts as
         // filled.
         String user = et_user_name.getText().toString();
-        String pho = et_phone.getText().toString();
+        String phone = et_phone.getText().toString();
         // Contact name and phone are optional but go together: both filled sends both, exactly one
         // filled blocks sending, both empty sends neither.
-        if (!TextUtils.isEmpty(user) && !TextUtils.isEmpty(pho)){
+        if (!TextUtils.isEmpty(user) && !TextUtils.isEmpty(phone)){
             map.put("contact",user);
-            map.put("contact_phone",pho);
+            map.put("contact_phone",phone);
         }else{
-            if (!TextUtils.isEmpty(user) && TextUtils.isEmpty(pho)){
+            if (!TextUtils.isEmpty(user) && TextUtils.isEmpty(phone)){
                 ToastUtil.show("请输入联系电话");
                 return;
-            }else if (TextUtils.isEmpty(user) && !TextUtils.isEmpty(pho)){
+            }else if (TextUtils.isEmpty(user) && !TextUtils.isEmpty(phone)){
                 ToastUtil.show("请输入联系人姓名");
                 return;
             }
@@ -251,7 +251,7 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
         map.put("post_num",num);
         map.put("shop_forshort",shopname);
         map.put("pay_type",payType);
-        map.put("price_unit",prict_unit);
+        map.put("price_unit",priceUnit);
         map.put("per_price",price);
         // The VIP price is optional: left empty, the server keeps its own.
         String vipPrice = et_vip_price.getText().toString().trim();
@@ -426,27 +426,27 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
      */
     @OnClick(R.id.iv_price_hour)
     public void onPriceHourClick(){
-        prict_unit = 0;
+        priceUnit = 0;
         showNoPriceUnit();
         iv_price_hour.setImageResource(R.drawable.ic_select);
     }
 
     @OnClick(R.id.iv_price_day)
     public void onPriceDayClick(){
-        prict_unit = 1;
+        priceUnit = 1;
         showNoPriceUnit();
         iv_price_day.setImageResource(R.drawable.ic_select);
     }
     @OnClick(R.id.iv_price_week)
     public void onPriceWeekClick(){
-        prict_unit = 2;
+        priceUnit = 2;
         showNoPriceUnit();
         iv_price_week.setImageResource(R.drawable.ic_select);
     }
 
     @OnClick(R.id.iv_price_month)
     public void onPriceMonthClick(){
-        prict_unit = 3;
+        priceUnit = 3;
         showNoPriceUnit();
         iv_price_month.setImageResource(R.drawable.ic_select);
     }
@@ -531,7 +531,7 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
         // the field stays non-negative and passes validation.
         payType = detail.getPay_type();
         showPayType();
-        prict_unit = detail.getPrice_unit();
+        priceUnit = detail.getPrice_unit();
         showPriceUnit();
         et_price.setText(""+detail.getPer_price());
         et_vip_price.setText(""+detail.getVip_price());
@@ -596,7 +596,7 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
     }
 
     private void showPriceUnit(){
-        switch (prict_unit)
+        switch (priceUnit)
         {
             case 0:
                 iv_price_hour.setImageResource(R.drawable.ic_select);
