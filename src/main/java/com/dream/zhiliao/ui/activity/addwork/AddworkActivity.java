@@ -102,7 +102,7 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
     ImageView iv_push;
 
     ArrayList<Industry> industries = new ArrayList<>();
-    ArrayList<String> list = new ArrayList<>();
+    ArrayList<String> industryNames = new ArrayList<>();
     int sex = -1;
     int type = -1;
     int payType = -1;
@@ -309,13 +309,13 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                tv_type.setText(list.get(options1));
+                tv_type.setText(industryNames.get(options1));
                 type = options1;
 
             }
         })
                 .build();
-        pv.setPicker(list);
+        pv.setPicker(industryNames);
         pv.show();
     }
 
@@ -479,7 +479,7 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
 
     @Override
     public void industryList(ArrayList<Industry> list) {
-        // Only industries is cleared; this.list keeps earlier names, so a second call would append
+        // Only industries is cleared; industryNames keeps earlier names, so a second call would append
         // duplicates after the first set and picker positions past the end of industries.
         industries.clear();
         if (list != null && list.size() > 0){
@@ -487,7 +487,7 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
             int i = -1;
             for (Industry industry : list){
                 i++;
-                this.list.add(industry.getIndustry());
+                industryNames.add(industry.getIndustry());
                // Ids are compared with ==, which matches by value only if both getters return
                // primitives.
                if (detail != null && detail.getIndustry_id() == industry.getId()){
