@@ -283,7 +283,7 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
     @OnClick(R.id.iv_man)
     public void onManClick(){
         sex = 1;
-        setNoSex();
+        showNoSex();
         iv_man.setImageResource(R.drawable.ic_select);
 
     }
@@ -291,7 +291,7 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
     @OnClick(R.id.iv_women)
     public void onWomenClick(){
         sex = 2;
-        setNoSex();
+        showNoSex();
         iv_women.setImageResource(R.drawable.ic_select);
 
     }
@@ -299,7 +299,7 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
     @OnClick(R.id.iv_sex_no)
     public void onSexNoClick(){
         sex = 0;
-        setNoSex();
+        showNoSex();
         iv_sex_no.setImageResource(R.drawable.ic_select);
     }
 
@@ -322,7 +322,7 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
     /**
      * Clears all three gender icons so that only the one the caller then marks stays selected.
      */
-    private void setNoSex(){
+    private void showNoSex(){
         iv_man.setImageResource(R.drawable.ic_select_no);
         iv_women.setImageResource(R.drawable.ic_select_no);
         iv_sex_no.setImageResource(R.drawable.ic_select_no);
@@ -358,7 +358,7 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
         TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                tv_start_time.setText(getTimeYear(date));
+                tv_start_time.setText(formatTime(date));
             }
         })
                 .setType(new boolean[]{true, true, true, true,true,true})
@@ -372,7 +372,7 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
         TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                tv_end_time.setText(getTimeYear(date));
+                tv_end_time.setText(formatTime(date));
             }
         })
                 .setType(new boolean[]{true, true, true, true,true,true})
@@ -390,7 +390,7 @@ public class AddworkActivity extends MVPBaseActivity<AddworkContract.View, Addwo
      * Formats as year-month-day hour:minute:second, for example 2020-01-05 08:30:00, using the
      * device's default time zone.
      */
-    private String getTimeYear(Date date){
+    private String formatTime(Date date){
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
     }
 
