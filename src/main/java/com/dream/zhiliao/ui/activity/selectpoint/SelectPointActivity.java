@@ -186,20 +186,20 @@ public class SelectPointActivity extends MVPBaseActivity<SelectPointContract.Vie
         GeocodeSearch geocodeSearch = new GeocodeSearch(this);
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
-            public void onRegeocodeSearched(RegeocodeResult pointid, int i) {
+            public void onRegeocodeSearched(RegeocodeResult result, int i) {
                 // 1000 is the search's success code; a failed lookup leaves the previous pick.
-                if (i != 1000 || pointid.getRegeocodeAddress() == null) {
+                if (i != 1000 || result.getRegeocodeAddress() == null) {
                     return;
                 }
-                Log.e("click",pointid.getRegeocodeAddress().getFormatAddress());
-                mPoint = pointid;
+                Log.e("click",result.getRegeocodeAddress().getFormatAddress());
+                mPoint = result;
                 // latLng is the tapped coordinate captured from the enclosing call, stored
                 // together with its address so both describe the same tap.
                 mLatLng = latLng;
                 // Clearing removes the previous marker, so at most one marker is on the map.
                 aMap.clear();
                 MarkerOptions markerOption = new MarkerOptions();
-                markerOption.title(pointid.getRegeocodeAddress().getFormatAddress()).position(latLng);
+                markerOption.title(result.getRegeocodeAddress().getFormatAddress()).position(latLng);
                 markerOption.icon(BitmapDescriptorFactory
                         .fromBitmap(BitmapFactory.decodeResource(getResources(),
                                 R.drawable.ic_marker)));
@@ -314,11 +314,11 @@ public class SelectPointActivity extends MVPBaseActivity<SelectPointContract.Vie
                 address.setCity(item.getCityName());
                 address.setDistrict(item.getAdName());
                 address.setFormatAddress(item.getTitle());
-                RegeocodeResult pointid = new RegeocodeResult(null,address);
+                RegeocodeResult result = new RegeocodeResult(null,address);
                 // The coordinates come from the POI itself, and mPoint and mLatLng are left
                 // untouched.
                 LatLng latLng = new LatLng(item.getLatLonPoint().getLatitude(),item.getLatLonPoint().getLongitude());
-                PointEvent pointEvent = new PointEvent(pointid, latLng);
+                PointEvent pointEvent = new PointEvent(result, latLng);
                 EventBus.getDefault().post(pointEvent);
                 finish();
             }
