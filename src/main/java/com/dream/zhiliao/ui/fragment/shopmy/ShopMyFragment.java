@@ -88,7 +88,7 @@ public class ShopMyFragment extends MVPBaseFragment<ShopMyContract.View, ShopMyP
     }
 
     @OnClick(R.id.tv_cz)
-    public void onCZClick() {
+    public void onRechargeClick() {
         ToastUtil.show("暂未开放，敬请期待");
     }
 

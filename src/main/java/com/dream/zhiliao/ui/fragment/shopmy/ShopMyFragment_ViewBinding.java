@@ -63,12 +63,12 @@ public class ShopMyFragment_ViewBinding implements Unbinder {
         target.onQuitClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_cz, "method 'onCZClick'");
+    view = Utils.findRequiredView(source, R.id.tv_cz, "method 'onRechargeClick'");
     tvCzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onCZClick();
+        target.onRechargeClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_about, "method 'onAboutClick'");
