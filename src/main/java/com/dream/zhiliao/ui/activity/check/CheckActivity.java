@@ -38,7 +38,7 @@ public class CheckActivity extends MVPBaseActivity<CheckContract.View, CheckPres
     }
 
     @Override
-    protected void handleIntent(Intent bundle) {
+    protected void handleIntent(Intent intent) {
     }
 
     @Override
