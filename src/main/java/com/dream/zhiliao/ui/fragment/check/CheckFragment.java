@@ -111,8 +111,8 @@ public class CheckFragment extends MVPBaseFragment<CheckContract.View, CheckPres
      */
     private void userCheck(final int position, final int type) {
 
-        final String str = type==-1?"确定拒绝此人？":"确定同意此人？";
-        dialog = DialogUtil.showCommDialog(getFragmentManager(), str, new View.OnClickListener() {
+        final String tip = type==-1?"确定拒绝此人？":"确定同意此人？";
+        dialog = DialogUtil.showCommDialog(getFragmentManager(), tip, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -134,14 +134,14 @@ public class CheckFragment extends MVPBaseFragment<CheckContract.View, CheckPres
     }
 
     @Override
-    public void userList(ArrayList<JoinPeople> d) {
+    public void userList(ArrayList<JoinPeople> list) {
 
         sr_layout.finishRefresh();
         sr_layout.finishLoadMore();
         // A null result keeps the old rows but still ends the refresh.
-        if (d!=null){
+        if (list!=null){
             data.clear();
-            data.addAll(d);
+            data.addAll(list);
         }
         mAdapter.notifyDataSetChanged();
 
@@ -159,15 +159,15 @@ public class CheckFragment extends MVPBaseFragment<CheckContract.View, CheckPres
         // type 1 list.
         EventBus.getDefault().post(new CheckEvent());
 
-        String str;
+        String text;
         if (type==1){
-            str = "审核通过";
+            text = "审核通过";
         }else {
-            str = "审核拒绝";
+            text = "审核拒绝";
         }
 
         // The applicant is notified over chat, with their phone number as the recipient.
-        JMessageClient.sendMessage(JMessageClient.createSingleTextMessage(data.get(position).getPhone(), "", str));
+        JMessageClient.sendMessage(JMessageClient.createSingleTextMessage(data.get(position).getPhone(), "", text));
 
 
         // The row is removed only after the message is built from it, because it reads the same
