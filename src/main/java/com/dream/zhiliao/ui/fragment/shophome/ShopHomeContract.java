@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Contract between the shop home screen and its presenter; both callbacks named getHome are told
- * apart only by argument type.
+ * Contract between the shop home screen and its presenter; the work list arrives in workList and
+ * the banner data in getHome.
  */
 public class ShopHomeContract {
     interface View extends BaseView {
-      void getHome(ArrayList<WorkDetail> list);
+      void workList(ArrayList<WorkDetail> list);
       void onFail();
       void getHome(Home home);
     }

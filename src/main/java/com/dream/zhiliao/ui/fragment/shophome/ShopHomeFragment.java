@@ -162,7 +162,7 @@ public class ShopHomeFragment extends MVPBaseFragment<ShopHomeContract.View, Sho
 
 
     @Override
-    public void getHome(ArrayList<WorkDetail> list) {
+    public void workList(ArrayList<WorkDetail> list) {
         // Both finish calls are made because the same callback answers refresh and load-more.
         sr_layout.finishRefresh();
         sr_layout.finishLoadMore();

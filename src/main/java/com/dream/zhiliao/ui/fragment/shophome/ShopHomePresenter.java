@@ -27,7 +27,7 @@ public class ShopHomePresenter extends BasePresenterImpl<ShopHomeContract.View> 
             @Override
             public void onSuccess(ShopHomeData data, HttpEntity<ShopHomeData> httpEntity) {
                 // The inner list goes to the view; data is not null-checked here.
-                mView.getHome(data.getData());
+                mView.workList(data.getData());
             }
 
             @Override
