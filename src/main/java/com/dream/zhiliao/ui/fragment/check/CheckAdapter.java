@@ -39,7 +39,7 @@ public class CheckAdapter extends BaseQuickAdapter<JoinPeople, BaseViewHolder> {
 
         holder.setText(R.id.tv_name,item.getReal_name());
 
-        TextView tv_line = (TextView) holder.getView(R.id.tv_line);
+        TextView tv_line = holder.getView(R.id.tv_line);
         // Recycled holders restyle and rebind on every convert, so each row dials its own item's
         // phone.
         ViewBgUtils.setBg(tv_line,"#ffffff","#6f8fe6",2,30);

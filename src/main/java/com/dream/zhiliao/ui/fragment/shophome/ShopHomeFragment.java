@@ -207,7 +207,7 @@ public class ShopHomeFragment extends MVPBaseFragment<ShopHomeContract.View, Sho
         // position indexes the banner list, which must be the same list passed to setData.
         if(!mHome.getBannerList().isEmpty()){
             banner.setPointsIsVisible(true);
-            HomeBanner item =  (HomeBanner)mHome.getBannerList().get(position);
+            HomeBanner item =  mHome.getBannerList().get(position);
             if(item != null){
                 String url = item.getIcon();
                 BitmapUtil.showImage(getContext(), url,(ImageView)view);
