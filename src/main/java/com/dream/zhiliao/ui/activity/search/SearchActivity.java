@@ -165,7 +165,7 @@ public class SearchActivity extends MVPBaseActivity<SearchContract.View, SearchP
     }
 
     @OnClick(R.id.ll_type4)
-    public void onType4zClick() {
+    public void onType4Click() {
         showType(4);
     }
 

@@ -156,7 +156,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
     }
 
     @OnClick(R.id.ll_type4)
-    public void onType4zClick() {
+    public void onType4Click() {
         showType(4);
     }
 

@@ -83,12 +83,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onType3Click();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_type4, "method 'onType4zClick'");
+    view = Utils.findRequiredView(source, R.id.ll_type4, "method 'onType4Click'");
     viewType4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onType4zClick();
+        target.onType4Click();
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_worktype, "method 'onWorkTypeClick'");
