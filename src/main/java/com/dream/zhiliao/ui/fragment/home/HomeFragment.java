@@ -121,9 +121,9 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
         GridLayoutManager manager = new GridLayoutManager(getContext(), 4);
         rv_tab.setLayoutManager(manager);
 
-        LinearLayoutManager manager1 = new LinearLayoutManager(getContext());
-        manager1.setOrientation(RecyclerView.VERTICAL);
-        rv_list.setLayoutManager(manager1);
+        LinearLayoutManager listManager = new LinearLayoutManager(getContext());
+        listManager.setOrientation(RecyclerView.VERTICAL);
+        rv_list.setLayoutManager(listManager);
 
         mAdapter = new JobAdapter(data);
         rv_list.setAdapter(mAdapter);
