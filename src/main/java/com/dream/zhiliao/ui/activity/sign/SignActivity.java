@@ -151,7 +151,7 @@ public class SignActivity extends MVPBaseActivity<SignContract.View, SignPresent
      * Runs on the main thread, so the location field is only written from the UI thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loctionEeent(Location location) {
+    public void locationEvent(Location location) {
         this.location = location;
     }
 
