@@ -37,27 +37,27 @@ public class MyWorkAdapter extends BaseQuickAdapter<WorkDetail,BaseViewHolder> {
         ((LinearLayout)helper.getView(R.id.ll_work)).setVisibility(View.VISIBLE);
         // Both status views are hidden first because rows are recycled; without the reset a view
         // made visible for an earlier item would stay visible.
-        TextView textView1 = helper.getView(R.id.tv_work);
-        TextView textView2 = helper.getView(R.id.tv_bei);
-        textView1.setVisibility(View.GONE);
-        textView2.setVisibility(View.GONE);
+        TextView clockInView = helper.getView(R.id.tv_work);
+        TextView statusView = helper.getView(R.id.tv_bei);
+        clockInView.setVisibility(View.GONE);
+        statusView.setVisibility(View.GONE);
         // When wait is set, every row shows the pending label regardless of its apply state;
         // otherwise getIs_apply() of 1 shows tv_work and any other value shows tv_bei.
         if (wait){
-            textView2.setText("待审核");
-            textView2.setVisibility(View.VISIBLE);
+            statusView.setText("待审核");
+            statusView.setVisibility(View.VISIBLE);
         }else {
             if (item.getIs_apply()==1){
-                textView1.setVisibility(View.VISIBLE);
+                clockInView.setVisibility(View.VISIBLE);
             }else {
-                textView2.setVisibility(View.VISIBLE);
+                statusView.setVisibility(View.VISIBLE);
             }
         }
         // The price block is always hidden in this list even though tv_price is filled above.
         helper.getView(R.id.ll_price).setVisibility(View.GONE);
         // The listener is set on every bind so a recycled row never navigates with a previous
         // item's id.
-        textView1.setOnClickListener(new View.OnClickListener() {
+        clockInView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ARouter.getInstance()
