@@ -60,10 +60,10 @@ public class JobAdapter extends BaseQuickAdapter<WorkDetail, BaseViewHolder> {
     private View getTab(String text, String bgColor, String textColor) {
 
         View view = View.inflate(mContext, R.layout.work_tab, null);
-        TextView tvTab5 = (TextView) view.findViewById(R.id.tv_tab);
-        tvTab5.setText(text);
-        ViewBgUtils.setBg(tvTab5, bgColor, textColor, 1, 20);
-        tvTab5.setTextColor(Color.parseColor(textColor));
+        TextView tvTab = (TextView) view.findViewById(R.id.tv_tab);
+        tvTab.setText(text);
+        ViewBgUtils.setBg(tvTab, bgColor, textColor, 1, 20);
+        tvTab.setTextColor(Color.parseColor(textColor));
         return view;
     }
 }
