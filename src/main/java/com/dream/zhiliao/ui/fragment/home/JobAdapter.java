@@ -36,12 +36,12 @@ public class JobAdapter extends BaseQuickAdapter<WorkDetail, BaseViewHolder> {
                 .setText(R.id.tv_vip_unit, "/" + item.getPriceUnit())
                 .setText(R.id.tv_origin_price, "原价：￥" + item.getPer_price() + "/" + item.getPriceUnit());
 
-        TextView tvNums = (TextView)holder.getView(R.id.tv_num);
+        TextView tvNums = holder.getView(R.id.tv_num);
         // Signed-up count is post_num minus lack_num; with 20 posts and 5 left it shows 15 signed
         // up and 5 remaining.
         tvNums.setText("已报名"+(item.getPost_num() - item.getLack_num())+"人/"+"剩余名额"+item.getLack_num()+"人");
 
-        LinearLayout llTabs = (LinearLayout) holder.getView(R.id.ll_tab);
+        LinearLayout llTabs = holder.getView(R.id.ll_tab);
         WorkUtil.workTab(mContext,llTabs,item,true);
 
         // Keeps the text before the first space; time_begin must contain a space, or indexOf
@@ -60,7 +60,7 @@ public class JobAdapter extends BaseQuickAdapter<WorkDetail, BaseViewHolder> {
     private View getTab(String text, String bgColor, String textColor) {
 
         View view = View.inflate(mContext, R.layout.work_tab, null);
-        TextView tvTab = (TextView) view.findViewById(R.id.tv_tab);
+        TextView tvTab = view.findViewById(R.id.tv_tab);
         tvTab.setText(text);
         ViewBgUtils.setBg(tvTab, bgColor, textColor, 1, 20);
         tvTab.setTextColor(Color.parseColor(textColor));

@@ -26,7 +26,7 @@ public class TabAdapter extends BaseQuickAdapter<HomeTab,BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, HomeTab item) {
         holder.setText(R.id.tv_name, item.getTitle());
-        ImageView view = (ImageView) holder.getView(R.id.iv_img);
+        ImageView view = holder.getView(R.id.iv_img);
         BitmapUtil.showImage(mContext, item.getIcon(), view);
     }
 

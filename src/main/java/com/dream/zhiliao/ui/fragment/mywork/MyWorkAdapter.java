@@ -1,7 +1,6 @@
 package com.dream.zhiliao.ui.fragment.mywork;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -34,7 +33,7 @@ public class MyWorkAdapter extends BaseQuickAdapter<WorkDetail,BaseViewHolder> {
         helper.setText(R.id.tv_title,item.getTitle_forshort())
                 .setText(R.id.tv_time,item.getTime_begin()+" -- "+item.getTime_end()+" | "+item.getPost_forshort())
                 .setText(R.id.tv_price,""+item.getPer_price());
-        ((LinearLayout)helper.getView(R.id.ll_work)).setVisibility(View.VISIBLE);
+        helper.getView(R.id.ll_work).setVisibility(View.VISIBLE);
         // Both status views are hidden first because rows are recycled; without the reset a view
         // made visible for an earlier item would stay visible.
         TextView clockInView = helper.getView(R.id.tv_work);

@@ -1,7 +1,6 @@
 package com.dream.zhiliao.ui.fragment.orderlist;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -38,7 +37,7 @@ public class OrderAdapter extends BaseQuickAdapter<Order,BaseViewHolder> {
         // Action blocks are only made visible, never hidden, so the type must stay fixed for the
         // adapter's lifetime.
         if (type==1){//进行中
-            ((LinearLayout)helper.getView(R.id.ll_ing)).setVisibility(View.VISIBLE);
+            helper.getView(R.id.ll_ing).setVisibility(View.VISIBLE);
             // Sign-in and sign-out open the same route with mode 1 and 2 respectively and the
             // work's own id, not the order id.
             helper.getView(R.id.tv_sign).setOnClickListener(new View.OnClickListener() {
@@ -59,7 +58,7 @@ public class OrderAdapter extends BaseQuickAdapter<Order,BaseViewHolder> {
             // in OrderListFragment.
             helper.addOnClickListener(R.id.tv_over);
         }else if (type==2){
-            ((LinearLayout)helper.getView(R.id.ll_over)).setVisibility(View.VISIBLE);
+            helper.getView(R.id.ll_over).setVisibility(View.VISIBLE);
             helper.addOnClickListener(R.id.tv_tx);
             TextView textView = helper.getView(R.id.tv_tx);
             // is_withdraw 0 allows a withdrawal, while 1 and 2 disable the button; any other value
@@ -81,7 +80,7 @@ public class OrderAdapter extends BaseQuickAdapter<Order,BaseViewHolder> {
             }
 
         }else {
-            ((LinearLayout)helper.getView(R.id.ll_order_comment)).setVisibility(View.VISIBLE);
+            helper.getView(R.id.ll_order_comment).setVisibility(View.VISIBLE);
             helper.addOnClickListener(R.id.tv_goods);
             helper.addOnClickListener(R.id.tv_nogoods);
         }
