@@ -24,6 +24,7 @@ import com.dream.zhiliao.utils.LocationUtil;
 import com.dream.zhiliao.utils.PicturlUtil;
 import com.dream.zhiliao.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.net.URLDecoder;
@@ -123,7 +124,7 @@ public class SignActivity extends MVPBaseActivity<SignContract.View, SignPresent
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 188 is the code the picture picker answers with; a cancelled pick yields an
         // empty or null list and leaves the previous image in place.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             if (list != null && list.size() > 0) {
                 image = list.get(0);

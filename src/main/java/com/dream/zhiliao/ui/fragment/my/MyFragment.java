@@ -29,6 +29,7 @@ import com.dream.zhiliao.utils.PicturlUtil;
 import com.dream.zhiliao.utils.ToastUtil;
 import com.dream.zhiliao.utils.UMengUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.move.commen.ARouteConfig;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -169,7 +170,7 @@ public class MyFragment extends MVPBaseFragment<MyContract.View, MyPresenter> im
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188: result of the picture selector
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Only the first picture is used; a null or empty result leaves the avatar unchanged.
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             if (list != null && list.size() > 0) {
