@@ -35,7 +35,7 @@ public class PositionDetailActivity_ViewBinding implements Unbinder {
 
   private View talkView;
 
-  private View phone2View;
+  private View phoneView;
 
   @UiThread
   public PositionDetailActivity_ViewBinding(PositionDetailActivity target) {
@@ -122,7 +122,7 @@ public class PositionDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_phone, "method 'onPhoneClick'");
-    phone2View = view;
+    phoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -179,7 +179,7 @@ public class PositionDetailActivity_ViewBinding implements Unbinder {
     shareView = null;
     talkView.setOnClickListener(null);
     talkView = null;
-    phone2View.setOnClickListener(null);
-    phone2View = null;
+    phoneView.setOnClickListener(null);
+    phoneView = null;
   }
 }
