@@ -27,7 +27,7 @@ public class OrderListContract {
         /**
          * Only the success cases have callbacks, so failed actions give no feedback to the view.
          */
-        void commentCuccess();
+        void commentSuccess();
         void txSuccess();
     }
 }

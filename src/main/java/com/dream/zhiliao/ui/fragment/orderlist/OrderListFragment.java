@@ -137,7 +137,7 @@ public class OrderListFragment extends MVPBaseFragment<OrderListContract.View, O
     }
 
     @Override
-    public void commentCuccess() {
+    public void commentSuccess() {
         sr_layout.autoRefresh();
     }
 

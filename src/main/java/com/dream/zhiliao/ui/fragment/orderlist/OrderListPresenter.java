@@ -56,7 +56,7 @@ public class OrderListPresenter extends BasePresenterImpl<OrderListContract.View
         Api.studentCmt(mView.getContext(), map, new ApiCallback<String>() {
             @Override
             public void onSuccess(String data, HttpEntity<String> entity) {
-                mView.commentCuccess();
+                mView.commentSuccess();
             }
 
             @Override
