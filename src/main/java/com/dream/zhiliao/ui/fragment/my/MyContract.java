@@ -17,6 +17,6 @@ public class MyContract {
 
     interface Presenter extends BasePresenter<View>{
         void upImg(String path);
-        void getUerInfo();
+        void getUserInfo();
     }
 }

@@ -79,7 +79,7 @@ public class MyFragment extends MVPBaseFragment<MyContract.View, MyPresenter> im
     protected void initView(Bundle savedInstanceState) {
         // Loads profile data as soon as the views are bound; the results arrive asynchronously
         // through user() and shareData().
-        mPresenter.getUerInfo();
+        mPresenter.getUserInfo();
     }
 
     @OnClick(R.id.iv_order_ing)
@@ -215,11 +215,11 @@ public class MyFragment extends MVPBaseFragment<MyContract.View, MyPresenter> im
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void payEvent(BaseResp resp) {
-        mPresenter.getUerInfo();
+        mPresenter.getUserInfo();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userEvent(SetUserEvent setUserEvent) {
-        mPresenter.getUerInfo();
+        mPresenter.getUserInfo();
     }
 }

@@ -38,7 +38,7 @@ public class MyPresenter extends BasePresenterImpl<MyContract.View> implements M
     }
 
     @Override
-    public void getUerInfo() {
+    public void getUserInfo() {
         // mView must be attached when this runs, since both the context and the callbacks use it.
         Api.getUserInfo(mView.getContext(), null, new ApiCallback<UserInfoData>() {
             @Override
