@@ -34,10 +34,8 @@ public class TabAdapter extends BaseQuickAdapter<HomeTab,BaseViewHolder> {
      * Formats epoch milliseconds as month-day in the device's default time zone.
      */
     public static String stampToDate(long time){
-        String res;
         SimpleDateFormat simpleDateFormat= new SimpleDateFormat("MM-dd");
         Date date = new Date(time);
-        res=simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 }
