@@ -26,7 +26,7 @@ public class TabAdapter extends BaseQuickAdapter<HomeTab,BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, HomeTab item) {
         holder.setText(R.id.tv_name, item.getTitle());
-        ImageView view = (ImageView) holder.getView(R.id.iv_img);
+        ImageView view = holder.getView(R.id.iv_img);
         BitmapUtil.showImage(mContext, item.getIcon(), view);
     }
 
@@ -34,10 +34,8 @@ public class TabAdapter extends BaseQuickAdapter<HomeTab,BaseViewHolder> {
      * Formats epoch milliseconds as month-day in the device's default time zone.
      */
     public static String stampToDate(long time){
-        String res;
         SimpleDateFormat simpleDateFormat= new SimpleDateFormat("MM-dd");
         Date date = new Date(time);
-        res=simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 }
