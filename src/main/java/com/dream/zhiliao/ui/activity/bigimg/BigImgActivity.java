@@ -46,6 +46,6 @@ public class BigImgActivity extends MVPBaseActivity<BigImgContract.View, BigImgP
     }
 
     @Override
-    protected void handleIntent(Intent bundle) {
+    protected void handleIntent(Intent intent) {
     }
 }
