@@ -91,11 +91,11 @@ public class SingleTalkAdapter extends BaseQuickAdapter<Message, BaseViewHolder>
                     path = js.optString("localThumbnailPath");
                     ((ImageContent) item.getContent()).downloadOriginImage(item, new DownloadCompletionCallback() {
                         @Override
-                        public void onComplete(int i, String s, File file) {
-                            Log.e("downloadimg", s);
+                        public void onComplete(int responseCode, String responseMessage, File file) {
+                            Log.e("downloadimg", responseMessage);
                             // Refreshes every row once a download has brought the original; after a
                             // failure a refresh would start the download again and again.
-                            if (i == 0 && file != null) {
+                            if (responseCode == 0 && file != null) {
                                 notifyDataSetChanged();
                             }
                         }
