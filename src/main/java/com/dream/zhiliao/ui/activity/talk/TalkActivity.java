@@ -153,14 +153,14 @@ public class TalkActivity extends MVPBaseActivity<TalkContract.View, TalkPresent
         titleView.setTextSize(20);
         titleView.setPadding(8, 40, 0, 0);
 
-        final EditText testView = new EditText(this);
-        testView.setHint("请填写举报内容");
-        testView.setTextSize(15);
-        builder.setView(testView);
+        final EditText reportInput = new EditText(this);
+        reportInput.setHint("请填写举报内容");
+        reportInput.setTextSize(15);
+        builder.setView(reportInput);
         builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (TextUtils.isEmpty(testView.getText())) {
+                if (TextUtils.isEmpty(reportInput.getText())) {
                     ToastUtil.show("您未填写举报内容");
                 } else {
                     ToastUtil.show("您的举报已受理");
