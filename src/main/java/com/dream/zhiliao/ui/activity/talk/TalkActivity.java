@@ -144,7 +144,7 @@ public class TalkActivity extends MVPBaseActivity<TalkContract.View, TalkPresent
     /**
      * Checks only that some text was entered; the dialog has no other effect.
      */
-    @OnClick(R.id.tv_report)
+    @OnClick(R.id.report)
     public void onReportClick() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         TextView titleView = new TextView(this);
@@ -186,7 +186,7 @@ public class TalkActivity extends MVPBaseActivity<TalkContract.View, TalkPresent
         }
     }
 
-    @OnClick(R.id.iv_more)
+    @OnClick(R.id.tv_more)
     public void onMoreClick() {
         if (ll_more.getVisibility() == View.GONE) {
             ll_more.setVisibility(View.VISIBLE);
