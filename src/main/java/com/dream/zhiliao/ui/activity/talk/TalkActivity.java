@@ -36,6 +36,7 @@ import com.dream.zhiliao.ui.mvp.MVPBaseActivity;
 import com.dream.zhiliao.utils.PicturlUtil;
 import com.dream.zhiliao.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -205,7 +206,7 @@ public class TalkActivity extends MVPBaseActivity<TalkContract.View, TalkPresent
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 188 is the picture picker's result; the image is sent, then shown.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             // nothing to send when the picker was left without a choice
             if (list == null || list.isEmpty()) {
