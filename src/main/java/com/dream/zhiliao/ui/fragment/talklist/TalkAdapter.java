@@ -32,7 +32,7 @@ public class TalkAdapter extends BaseQuickAdapter<Conversation, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, final Conversation item) {
-        TextView view= (TextView) helper.getView(R.id.tv_point);
+        TextView view= helper.getView(R.id.tv_point);
         ViewBgUtils.setBg(view,"#6cc0b0",10);
         // The dot is shown when there are unread messages and hidden when there are none.
         if(item.getUnReadMsgCnt()>0){
@@ -46,7 +46,7 @@ public class TalkAdapter extends BaseQuickAdapter<Conversation, BaseViewHolder> 
         helper.setText(R.id.tv_name,item.getTitle())
                 .setText(R.id.tv_time,TimeUtil.getCurrentTime(item.getLastMsgDate()))
                 .setText(R.id.tv_last,item.getLatestText());
-        TextView tv_last= (TextView) helper.getView(R.id.tv_last);
+        TextView tv_last= helper.getView(R.id.tv_last);
 
         if(item.getLatestMessage()==null){
             tv_last.setText("");
