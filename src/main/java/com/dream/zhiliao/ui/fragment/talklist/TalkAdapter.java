@@ -32,13 +32,13 @@ public class TalkAdapter extends BaseQuickAdapter<Conversation, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, final Conversation item) {
-        TextView view= helper.getView(R.id.tv_point);
-        ViewBgUtils.setBg(view,"#6cc0b0",10);
+        TextView tv_point= helper.getView(R.id.tv_point);
+        ViewBgUtils.setBg(tv_point,"#6cc0b0",10);
         // The dot is shown when there are unread messages and hidden when there are none.
         if(item.getUnReadMsgCnt()>0){
-            view.setVisibility(View.VISIBLE);
+            tv_point.setVisibility(View.VISIBLE);
         }else{
-            view.setVisibility(View.GONE);
+            tv_point.setVisibility(View.GONE);
         }
         Log.e("talk",new Gson().toJson(item));
         // tv_last is set here first and then overwritten below by message type; for other types
