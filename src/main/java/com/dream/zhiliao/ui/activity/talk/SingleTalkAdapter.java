@@ -72,9 +72,8 @@ public class SingleTalkAdapter extends BaseQuickAdapter<Message, BaseViewHolder>
             tvTxt.setVisibility(View.VISIBLE);
             // The text is read back from the content's JSON form; a parse failure leaves the text
             // view visible with its old contents.
-            String txt = item.getContent().toJson();
             try {
-                JSONObject js = new JSONObject(txt);
+                JSONObject js = new JSONObject(item.getContent().toJson());
                 tvTxt.setText(js.optString("text"));
             } catch (JSONException e) {
                 e.printStackTrace();
