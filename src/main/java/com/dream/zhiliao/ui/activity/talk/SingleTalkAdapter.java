@@ -72,9 +72,8 @@ public class SingleTalkAdapter extends BaseQuickAdapter<Message, BaseViewHolder>
             tvTxt.setVisibility(View.VISIBLE);
             // The text is read back from the content's JSON form; a parse failure leaves the text
             // view visible with its old contents.
-            String txt = item.getContent().toJson();
             try {
-                JSONObject js = new JSONObject(txt);
+                JSONObject js = new JSONObject(item.getContent().toJson());
                 tvTxt.setText(js.optString("text"));
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -91,11 +90,11 @@ public class SingleTalkAdapter extends BaseQuickAdapter<Message, BaseViewHolder>
                     path = js.optString("localThumbnailPath");
                     ((ImageContent) item.getContent()).downloadOriginImage(item, new DownloadCompletionCallback() {
                         @Override
-                        public void onComplete(int i, String s, File file) {
-                            Log.e("downloadimg", s);
+                        public void onComplete(int responseCode, String responseMessage, File file) {
+                            Log.e("downloadimg", responseMessage);
                             // Refreshes every row once a download has brought the original; after a
                             // failure a refresh would start the download again and again.
-                            if (i == 0 && file != null) {
+                            if (responseCode == 0 && file != null) {
                                 notifyDataSetChanged();
                             }
                         }

@@ -36,6 +36,7 @@ import com.dream.zhiliao.ui.mvp.MVPBaseActivity;
 import com.dream.zhiliao.utils.PicturlUtil;
 import com.dream.zhiliao.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -144,7 +145,7 @@ public class TalkActivity extends MVPBaseActivity<TalkContract.View, TalkPresent
     /**
      * Checks only that some text was entered; the dialog has no other effect.
      */
-    @OnClick(R.id.tv_report)
+    @OnClick(R.id.report)
     public void onReportClick() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         TextView titleView = new TextView(this);
@@ -153,14 +154,14 @@ public class TalkActivity extends MVPBaseActivity<TalkContract.View, TalkPresent
         titleView.setTextSize(20);
         titleView.setPadding(8, 40, 0, 0);
 
-        final EditText testView = new EditText(this);
-        testView.setHint("请填写举报内容");
-        testView.setTextSize(15);
-        builder.setView(testView);
+        final EditText reportInput = new EditText(this);
+        reportInput.setHint("请填写举报内容");
+        reportInput.setTextSize(15);
+        builder.setView(reportInput);
         builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (TextUtils.isEmpty(testView.getText())) {
+                if (TextUtils.isEmpty(reportInput.getText())) {
                     ToastUtil.show("您未填写举报内容");
                 } else {
                     ToastUtil.show("您的举报已受理");
@@ -186,7 +187,7 @@ public class TalkActivity extends MVPBaseActivity<TalkContract.View, TalkPresent
         }
     }
 
-    @OnClick(R.id.iv_more)
+    @OnClick(R.id.tv_more)
     public void onMoreClick() {
         if (ll_more.getVisibility() == View.GONE) {
             ll_more.setVisibility(View.VISIBLE);
@@ -205,7 +206,7 @@ public class TalkActivity extends MVPBaseActivity<TalkContract.View, TalkPresent
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 188 is the picture picker's result; the image is sent, then shown.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             // nothing to send when the picker was left without a choice
             if (list == null || list.isEmpty()) {
