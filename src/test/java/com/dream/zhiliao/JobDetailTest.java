@@ -40,7 +40,7 @@ public class JobDetailTest extends AppTest {
     PositionDetailActivity open(int id) {
         ARouter.getInstance().build(ARouteConfig.getPositionDetail(id)).navigation();
         PositionDetailActivity detail = follow(PositionDetailActivity.class);
-        waitFor("detail", () -> send(detail).length() > 0);
+        waitFor("detail", () -> HomeTest.text(detail.getWindow().getDecorView(), R.id.tv_title).length() > 0);
         return detail;
     }
 
@@ -105,7 +105,7 @@ public class JobDetailTest extends AppTest {
         expect(rv, "超周");
         row(rv, 0).findViewById(R.id.ll_item).performClick();
         PositionDetailActivity detail = follow(PositionDetailActivity.class);
-        waitFor("detail", () -> send(detail).length() > 0);
+        waitFor("detail", () -> HomeTest.text(detail.getWindow().getDecorView(), R.id.tv_title).length() > 0);
         ImageView icon = detail.findViewById(R.id.iv_save);
         assertEquals(R.drawable.ic_save, shadowOf(icon.getDrawable()).getCreatedFromResId());
         click(detail, R.id.iv_save);
