@@ -96,10 +96,10 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
         // gives every subclass one.
         EventBus.getDefault().register(this);
         initStatusBar();
-        Intent intent1 = getIntent();
+        Intent intent = getIntent();
         // handleIntent runs before initTitle and initView, so subclasses can read extras before
         // building their UI.
-        if (intent1 != null) handleIntent(intent1);
+        if (intent != null) handleIntent(intent);
         initTitle();
         initView(child, savedInstanceState);
         // Runs last, after initTitle, and pushes the title bar below the status bar by its height.
