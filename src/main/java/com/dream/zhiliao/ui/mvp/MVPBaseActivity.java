@@ -420,7 +420,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     /**
      * 设置 titlebar 蓝色样式
      */
-    public void setTitleBlueColor1() {
+    public void setTitleTransparent() {
         // Starts from the dark-on-white preset, then overrides the title color, background and
         // arrow, so only the right-side text keeps the dark color.
         setTitleBarWithe();

@@ -223,7 +223,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         }
         setTitleLight();
         if(TextUtils.equals(tag, "tag_my")) {
-            setTitleBlueColor1();
+            setTitleTransparent();
         }
 
         FragmentTransaction transaction = manager.beginTransaction();

@@ -49,7 +49,7 @@ public class OrderListActivity extends MVPBaseActivity<OrderListContract.View, O
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        setTitleBlueColor1();
+        setTitleTransparent();
         setTitle(rl_title);
 
         String[] titles = new String[]{

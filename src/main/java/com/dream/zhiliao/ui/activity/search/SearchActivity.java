@@ -93,7 +93,7 @@ public class SearchActivity extends MVPBaseActivity<SearchContract.View, SearchP
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        setTitleBlueColor1();
+        setTitleTransparent();
         setTitle(iv_back);
         sr_layout.setOnRefreshLoadMoreListener(this);
         list.add("日结");

@@ -46,7 +46,7 @@ public class SelectMapActivity extends MVPBaseActivity<SelectMapContract.View, S
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        setTitleBlueColor1();
+        setTitleTransparent();
     }
 
     @OnClick(R.id.ll_bg)

@@ -78,7 +78,7 @@ public class TalkActivity extends MVPBaseActivity<TalkContract.View, TalkPresent
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        setTitleBlueColor1();
+        setTitleTransparent();
         setTitle(name);
         tv_name.setText(name);
         // Opens or creates the single conversation with the peer and loads its stored history;
