@@ -162,17 +162,17 @@ public class NotchUtil {
     public static boolean hasNotchAtXiaoMi(Context context) {
         boolean ret = false;
         // getIdentifier returns 0 when the resource is absent, hence the > 0 checks.
-        int resourceId = context.getResources().getIdentifier("notch_height", "dimen", "android");
+        int heightResourceId = context.getResources().getIdentifier("notch_height", "dimen", "android");
         int notchHeight = 0;
-        if (resourceId > 0) {
-            notchHeight = context.getResources().getDimensionPixelSize(resourceId);
+        if (heightResourceId > 0) {
+            notchHeight = context.getResources().getDimensionPixelSize(heightResourceId);
             ret = notchHeight > 0;
         }
 
-        int resourceId1 = context.getResources().getIdentifier("notch_width", "dimen", "android");
+        int widthResourceId = context.getResources().getIdentifier("notch_width", "dimen", "android");
         int notchWidth = 0;
-        if (resourceId1 > 0) {
-            notchWidth = context.getResources().getDimensionPixelSize(resourceId1);
+        if (widthResourceId > 0) {
+            notchWidth = context.getResources().getDimensionPixelSize(widthResourceId);
             // Either a positive height or a positive width counts as a notch.
             ret = ret || notchWidth > 0;
         }
