@@ -22,8 +22,8 @@ public class TimeUtil {
 
     private static boolean cancelCountDown;
 
-    public static void setOnTimeCountDownListener(OnTimeCountDownListener onTimeCountDownListener1) {
-        onTimeCountDownListener = onTimeCountDownListener1;
+    public static void setOnTimeCountDownListener(OnTimeCountDownListener listener) {
+        onTimeCountDownListener = listener;
     }
 
     public static void unregisterTimeCountDownListener() {
