@@ -51,7 +51,7 @@ public class LocactionService extends Service {
      * Repeats getCurrentLocationLatLng every 3000 ms; Integer.MAX_VALUE ms total (about 24.8 days)
      * means it effectively never finishes.
      */
-    private void TimeHeader() {
+    private void startTimer() {
         if (time == null) {
 
             time = new CountDownTimer(Integer.MAX_VALUE, 3000) {

@@ -130,7 +130,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View,LoginPrese
     public void codeSuccess() {
         // The button is disabled here and re-enabled only in onFinish, so a second request cannot
         // start until the 60 s countdown ends.
-        TimeHeader();
+        startTimer();
         tv_code.setEnabled(false);
     }
 
@@ -152,7 +152,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View,LoginPrese
         }
     }
 
-    private void TimeHeader(){
+    private void startTimer(){
         if(time == null) {
             // 60000 ms at 1000 ms steps shows roughly 59 down to 1; integer division floors, so
             // 59400 ms left displays 59.

@@ -100,13 +100,13 @@ public class WelcomeActivity extends MVPBaseActivity<WelcomeContract.View, Welco
     @Override
     public void onFail() {
         // Even without a picture the timer runs, so the screen still moves on after three seconds.
-        TimeHeader();
+        startTimer();
     }
 
     @Override
     public void showPic(String url) {
         BitmapUtil.showImage(this, url, iv_welcome);
-        TimeHeader();
+        startTimer();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class WelcomeActivity extends MVPBaseActivity<WelcomeContract.View, Welco
      * Creates at most one 3000 ms timer with 1000 ms ticks and starts it; showPic and onFail both
      * lead here.
      */
-    private void TimeHeader() {
+    private void startTimer() {
         if (time == null) {
             time = new CountDownTimer(3000, 1000) {
                 @Override
