@@ -46,7 +46,7 @@ public class AgreementActivity extends MVPBaseActivity<AgreementContract.View, A
      * goes away.
      */
     @OnClick(R.id.btn_cancel)
-    public void onCanclClick() {
+    public void onCancelClick() {
         EventBus.getDefault().post(new AgreementEvent(false));
         finish();
     }
@@ -55,7 +55,7 @@ public class AgreementActivity extends MVPBaseActivity<AgreementContract.View, A
      * Accepting posts true and then closes this screen.
      */
     @OnClick(R.id.btn_ok)
-    public void onokClick() {
+    public void onOkClick() {
         EventBus.getDefault().post(new AgreementEvent(true));
         finish();
     }
@@ -69,7 +69,7 @@ public class AgreementActivity extends MVPBaseActivity<AgreementContract.View, A
     }
 
     @OnClick(R.id.tv_agreement2)
-    public void onAgreement2Click() {
+    public void onPrivacyClick() {
         ARouter.getInstance().build(ARouteConfig.getWeb("隐私协议","http://admin.company.example/yinSi.html")).navigation();
     }
 

@@ -31,20 +31,20 @@ public class AgreementActivity_ViewBinding implements Unbinder {
     public AgreementActivity_ViewBinding(final AgreementActivity target, View source) {
         this.target = target;
 
-        viewCancel = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onCanclClick'");
+        viewCancel = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onCancelClick'");
         // The debouncing listener drops rapid repeat taps, so one tap can't post two
         // AgreementEvents.
         viewCancel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onCanclClick();
+                target.onCancelClick();
             }
         });
-        viewOk = Utils.findRequiredView(source, R.id.btn_ok, "method 'onokClick'");
+        viewOk = Utils.findRequiredView(source, R.id.btn_ok, "method 'onOkClick'");
         viewOk.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onokClick();
+                target.onOkClick();
             }
         });
         viewAgreement1 = Utils.findRequiredView(source, R.id.tv_agreement1, "method 'onAgreementClick'");
@@ -54,10 +54,10 @@ public class AgreementActivity_ViewBinding implements Unbinder {
                 target.onAgreementClick();
             }
         });
-        viewAgreement2 = Utils.findRequiredView(source, R.id.tv_agreement2, "method 'onAgreement2Click'");viewAgreement2.setOnClickListener(new DebouncingOnClickListener() {
+        viewAgreement2 = Utils.findRequiredView(source, R.id.tv_agreement2, "method 'onPrivacyClick'");viewAgreement2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onAgreement2Click();
+                target.onPrivacyClick();
             }
         });
     }
