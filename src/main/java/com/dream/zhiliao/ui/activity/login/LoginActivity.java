@@ -85,13 +85,13 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View,LoginPrese
     }
 
     @OnClick(R.id.tv_zc)
-    public void onZcClick() {
+    public void onAgreementClick() {
         ARouter.getInstance().build(ARouteConfig.getWeb("用户协议", "http://admin.service.example/fuWu.html")).navigation();
 
     }
 
     @OnClick(R.id.tv_ys)
-    public void onYsClick() {
+    public void onPrivacyClick() {
         ARouter.getInstance().build(ARouteConfig.getWeb("隐私协议", "http://admin.service.example/yinSi.html")).navigation();
     }
 

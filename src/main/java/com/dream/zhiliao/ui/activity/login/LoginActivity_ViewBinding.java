@@ -66,20 +66,20 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onShopClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_zc, "method 'onZcClick'");
+    view = Utils.findRequiredView(source, R.id.tv_zc, "method 'onAgreementClick'");
     view7f090274 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onZcClick();
+        target.onAgreementClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_ys, "method 'onYsClick'");
+    view = Utils.findRequiredView(source, R.id.tv_ys, "method 'onPrivacyClick'");
     view7f090273 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onYsClick();
+        target.onPrivacyClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_login, "method 'onLoginClick'");
