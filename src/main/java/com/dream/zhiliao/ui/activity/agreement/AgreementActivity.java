@@ -32,7 +32,7 @@ public class AgreementActivity extends MVPBaseActivity<AgreementContract.View, A
     }
 
     @Override
-    protected void handleIntent(Intent bundle) {
+    protected void handleIntent(Intent intent) {
 
     }
 
