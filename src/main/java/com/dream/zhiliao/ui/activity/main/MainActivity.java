@@ -106,12 +106,12 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             dialog = DialogUtil.showConfirmCommDialog(getSupportFragmentManager(), "请同意获取定位权限保证APP正常运行！", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getPermisson();
+                    requestLocationPermission();
                     dialog.dismiss();
                 }
             });
         }else{
-            getPermisson();
+            requestLocationPermission();
         }
         // Tags every device with "user" for push delivery.
         Set<String> nicknames = new HashSet<String>();
@@ -120,7 +120,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     }
 
     CommDialog dialog;
-    private void getPermisson(){
+    private void requestLocationPermission(){
         rxPermissions = new RxPermissions(this);
         rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(new Observer<Boolean>() {
@@ -130,10 +130,10 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                     }
 
                     @Override
-                    public void onNext(Boolean aBoolean) {
+                    public void onNext(Boolean granted) {
                         // Location is only started once coarse location is granted; a denial only
                         // shows a toast.
-                        if(aBoolean){
+                        if(granted){
                             startService(new Intent(MainActivity.this, LocactionService.class));
                         }else{
                             Toast.makeText(getContext(),"请打开定位权限",Toast.LENGTH_LONG).show();
