@@ -114,9 +114,9 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             requestLocationPermission();
         }
         // Tags every device with "user" for push delivery.
-        Set<String> nicknames = new HashSet<String>();
-        nicknames.add("user");
-        JPushInterface.setTags(this, 0, nicknames);
+        Set<String> tags = new HashSet<String>();
+        tags.add("user");
+        JPushInterface.setTags(this, 0, tags);
     }
 
     CommDialog dialog;
