@@ -449,7 +449,7 @@ public class Api {
     /*
      * description:提现申请
      */
-    public static void withDown(Context context, HashMap<String, Object> params, ApiCallback<String> callback) {
+    public static void withdraw(Context context, HashMap<String, Object> params, ApiCallback<String> callback) {
         String url = ApiUtil.getBaseApi() + ApiConstant.WITH_DRAW;
         sendRequest(context, true, RequestMethod.POST, url, params, callback);
     }

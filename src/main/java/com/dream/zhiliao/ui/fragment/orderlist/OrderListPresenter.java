@@ -70,7 +70,7 @@ public class OrderListPresenter extends BasePresenterImpl<OrderListContract.View
     public void withDraw(final int orderId) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("order_id", orderId);
-        Api.withDown(mView.getContext(), map, new ApiCallback<String>() {
+        Api.withdraw(mView.getContext(), map, new ApiCallback<String>() {
             @Override
             public void onSuccess(String data, HttpEntity<String> entity) {
                 mView.txSuccess();
