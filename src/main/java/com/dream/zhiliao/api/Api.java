@@ -303,9 +303,9 @@ public class Api {
                 .param("token", UserUtils.getUser().getActive_token())
                 .file("source", file)
                 .build();
-        SimpleBodyRequest.Api Sender = Kalle.post(url).tag(context);
+        SimpleBodyRequest.Api sender = Kalle.post(url).tag(context);
         callback.setContext(context);
-        Sender.body(body).perform(callback);
+        sender.body(body).perform(callback);
 
     }
 
