@@ -139,8 +139,7 @@ public class SystemUtil {
      * @return
      */
     public static String getAndroidId(){
-        String androidId = Settings.System.getString(BaseApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
-        return androidId;
+        return Settings.System.getString(BaseApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
     public static String getUUID() {
         String serial = null;

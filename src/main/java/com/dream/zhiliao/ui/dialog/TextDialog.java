@@ -79,8 +79,7 @@ public class  TextDialog extends DialogFragment implements View.OnClickListener 
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams params = window.getAttributes();
             // For example, an 1080 px wide screen gives a dialog width of 918 px.
-            int dialogWidth = (int) (UIUtil.getScreenWidth() * 0.85f);
-            params.width = dialogWidth;
+            params.width = (int) (UIUtil.getScreenWidth() * 0.85f);
             window.setAttributes(params);
         }
     }

@@ -131,8 +131,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
         // Looks up the platform dimen by name; if none is found resourceId is 0 and
         // getDimensionPixelSize throws Resources.NotFoundException.
         int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
-        int height = resources.getDimensionPixelSize(resourceId);
-        return height;
+        return resources.getDimensionPixelSize(resourceId);
     }
 
     @Override
