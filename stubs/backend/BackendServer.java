@@ -478,14 +478,13 @@ public class BackendServer {
 
     private Map<String, Object> view(Order o) {
         Job j = job(o.workId);
-        Map<String, Object> m = map("id", o.id, "shop_work_id", o.workId, "shop_id", o.shopId,
+        return map("id", o.id, "shop_work_id", o.workId, "shop_id", o.shopId,
                 "shop", shopById(o.shopId), "shop_work", map("id", j.id, "title", j.title, "time_begin", j.time_begin,
                         "time_end", j.time_end, "post_forshort", j.post_forshort, "shop_forshort", j.shop_forshort,
                         "price_unit", j.price_unit),
                 "total_price_default", money(o.price), "total_price_final", money(o.total),
                 "is_shop_get_comment", o.comment > 0 ? 1 : 0, "is_finish", o.finished ? 1 : 0,
                 "is_withdraw", o.is_withdraw, "comment", o.comment, "work_minutes", o.minutes, "signs", o.signs);
-        return m;
     }
 
     /** sign: type 1 clocks in, 2 clocks out, on the seeker's ongoing order for work_id. */
