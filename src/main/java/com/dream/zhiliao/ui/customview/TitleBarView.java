@@ -177,7 +177,7 @@ public class TitleBarView extends RelativeLayout {
         public void onClick(View view) {
             if (context instanceof MVPBaseActivity) {
                 MVPBaseActivity activity = (MVPBaseActivity) context;
-                InputMethodManager systemService = (InputMethodManager) ((MVPBaseActivity) context)
+                InputMethodManager systemService = (InputMethodManager) activity
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 // getCurrentFocus can be null when no view holds focus, and then there is no
                 // window token to pass.

@@ -21,7 +21,7 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
         } else if (position <= 1) { // [-1,1]
             // Linear in the distance from centre: position 0 gives 1.0, ±0.5 gives 0.9, ±1 gives
             // 0.8.
-            float scale = (float) (MIN_SCALE + (MAX_SCALE - MIN_SCALE) * (1 - Math.abs(position)));
+            float scale = MIN_SCALE + (MAX_SCALE - MIN_SCALE) * (1 - Math.abs(position));
             view.setScaleX(scale);
             if (position > 0) {
                 // Shifts by only a few pixels, e.g. -2 at the centre and -1.6 at position 1;

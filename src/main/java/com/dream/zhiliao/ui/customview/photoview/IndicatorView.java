@@ -33,8 +33,8 @@ public class IndicatorView extends FrameLayout implements ViewPager.OnPageChange
 
     private void init(Context context) {
         View.inflate(context, R.layout.public_indicator_view, this);
-        mSigleNum = (TextView) findViewById(R.id.tv_sigle_num);
-        mALlNum = (TextView) findViewById(R.id.tv_all_num);
+        mSigleNum = findViewById(R.id.tv_sigle_num);
+        mALlNum = findViewById(R.id.tv_all_num);
         mLines = findViewById(R.id.lines);
     }
 
