@@ -78,22 +78,22 @@ public class TitleBarView extends RelativeLayout {
      */
     public void initView(int typeBar, String title, boolean haveBack) {
         switch (typeBar) {
-            case 0:
+            case TITLE_BAR_TYPE_COMMON:
                 imgRight1.setVisibility(GONE);
                 imgRight2.setVisibility(GONE);
                 tvRight.setVisibility(GONE);
                 break;
-            case 1:
+            case TITLE_BAR_TYPE_RIGHT_TEXT:
                 imgRight1.setVisibility(GONE);
                 imgRight2.setVisibility(GONE);
                 tvRight.setVisibility(VISIBLE);
                 break;
-            case 2:
+            case TITLE_BAR_TYPE_RIGHT_IMAGE:
                 tvRight.setVisibility(GONE);
                 imgRight1.setVisibility(GONE);
                 imgRight2.setVisibility(VISIBLE);
                 break;
-            case 3:
+            case TITLE_BAR_TYPE_RIGHT_2_IMAGE:
                 tvRight.setVisibility(GONE);
                 imgRight1.setVisibility(VISIBLE);
                 imgRight2.setVisibility(VISIBLE);
