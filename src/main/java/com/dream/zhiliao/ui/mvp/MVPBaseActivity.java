@@ -235,7 +235,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
      * title类型
      */
     protected int getTitleType() {
-        return 0;
+        return TitleBarView.TITLE_BAR_TYPE_COMMON;
     }
 
     /**
