@@ -10,8 +10,8 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 public class PointEvent {
     RegeocodeResult mPoint;
     LatLng mLatLng;
-    public PointEvent(RegeocodeResult stringPoint, LatLng mLatLng) {
-        this.mPoint = stringPoint;
+    public PointEvent(RegeocodeResult point, LatLng mLatLng) {
+        this.mPoint = point;
         this.mLatLng = mLatLng;
     }
 
