@@ -52,7 +52,7 @@ public class  TextDialog extends DialogFragment implements View.OnClickListener 
     }
 
     TextView tvTitle,tvContent;
-    LinearLayout tvLayout;
+    LinearLayout llLayout;
     ImageView tvClose;
 
     @Nullable
@@ -60,7 +60,7 @@ public class  TextDialog extends DialogFragment implements View.OnClickListener 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_text, null, false);
         tvTitle = view.findViewById(R.id.tv_title);
-        tvLayout = view.findViewById(R.id.ll_layout);
+        llLayout = view.findViewById(R.id.ll_layout);
         tvClose = view.findViewById(R.id.tv_close);
         tvClose.setOnClickListener(this);
         tvContent = view.findViewById(R.id.tv_content);
