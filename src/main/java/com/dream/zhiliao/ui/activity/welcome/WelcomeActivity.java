@@ -165,6 +165,6 @@ public class WelcomeActivity extends MVPBaseActivity<WelcomeContract.View, Welco
      * Empty, so the token result does not change the flow, which the picture timer drives.
      */
     @Override
-    public void getToken() {
+    public void tokenDone() {
     }
 }

@@ -10,7 +10,7 @@ import com.dream.zhiliao.ui.mvp.BaseView;
 public class WelcomeContract {
     interface View extends BaseView{
 
-        void getToken();
+        void tokenDone();
 
         void showPic(String picUrl);
 

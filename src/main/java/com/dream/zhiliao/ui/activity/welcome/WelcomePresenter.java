@@ -2,7 +2,7 @@
  * Fetches the welcome picture and refreshes the login token through Api, reporting each result to
  * the view. getToken sends the stored login token and phone; on success it copies the new active
  * token and user data into the stored user and saves it, while on failure the stored user is left
- * unchanged. Both outcomes call mView.getToken, so the view hears back either way. getPic passes
+ * unchanged. Both outcomes call mView.tokenDone, so the view hears back either way. getPic passes
  * the picture url to showPic or calls onFail.
  */
 package com.dream.zhiliao.ui.activity.welcome;
@@ -34,12 +34,12 @@ public class WelcomePresenter extends BasePresenterImpl<WelcomeContract.View> im
                 user.setActive_token(data.getActive_token());
                 user.setUser(data.getUser());
                 UserUtils.saveUser(user);
-                mView.getToken();
+                mView.tokenDone();
             }
 
             @Override
             public void onFail(int code, String msg) {
-                mView.getToken();
+                mView.tokenDone();
             }
         });
     }
