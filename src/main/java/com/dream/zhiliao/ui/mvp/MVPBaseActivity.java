@@ -372,7 +372,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     /**
      * 设置 titlebar 白色样式
      */
-    public void setTitleBarWithe() {
+    public void setTitleBarWhite() {
         // Gives the bar dark text, a dark back arrow and a white background; the status bar is
         // left as it is.
         int color = ContextCompat.getColor(this, R.color.color_333333);
@@ -401,7 +401,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
      * 设置 titlebar 白色样式
      */
     public void setTitleLight() {
-        setTitleBarWithe();
+        setTitleBarWhite();
         StatusBarUtil.setLightMode(this);
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.color_ffffff), 0);
     }
@@ -422,7 +422,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     public void setTitleTransparent() {
         // Starts from the dark-on-white preset, then overrides the title color, background and
         // arrow, so only the right-side text keeps the dark color.
-        setTitleBarWithe();
+        setTitleBarWhite();
         StatusBarUtil.setLightMode(this);
         titleBarBase.getTvTitle().setTextColor(ContextCompat.getColor(this, R.color.color_ffffff));
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.color_transparent), 0);
@@ -432,7 +432,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
 
     @Override
     public void setTitleColor(int resId) {
-        setTitleBarWithe();
+        setTitleBarWhite();
         titleBarBase.setBackgroundColor(ContextCompat.getColor(this, resId));
         StatusBarUtil.setLightMode(this);
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, resId), 0);
