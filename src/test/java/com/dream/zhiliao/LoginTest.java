@@ -46,7 +46,7 @@ public class LoginTest extends AppTest {
 
     /** A start after the agreement was accepted: the welcome screen from the launcher, until its timer leaves it. */
     private static WelcomeActivity start() {
-        SystemCache.isLaunched();
+        SystemCache.setLaunched();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         WelcomeActivity welcome = launch(WelcomeActivity.class, launch);

@@ -29,13 +29,13 @@ public class SystemCache {
     }
 
     /**
-     * True until isLaunched has stored the flag, assuming an unset boolean reads as false.
+     * True until setLaunched has stored the flag, assuming an unset boolean reads as false.
      */
     public static boolean isFirstLaunch() {
         return !SharedPreUtil.getBoolean("system", "first_launch");
     }
 
-    public static void isLaunched() {
+    public static void setLaunched() {
         SharedPreUtil.putValue("system", "first_launch", true);
     }
 

@@ -124,7 +124,7 @@ public class WelcomeActivity extends MVPBaseActivity<WelcomeContract.View, Welco
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void agreementEvent(AgreementEvent event) {
         if (event.isOk()) {
-            SystemCache.isLaunched();
+            SystemCache.setLaunched();
             mPresenter.getPic();
             if (UserUtils.isLogin()){
                 mPresenter.getToken();
