@@ -68,14 +68,14 @@ public class JpushReceiver extends JPushMessageReceiver {
 
 
     @Override
-    public void onRegister(Context context, String s) {
+    public void onRegister(Context context, String registrationId) {
 
 
     }
 
 
     @Override
-    public void onConnected(Context context, boolean b) {
+    public void onConnected(Context context, boolean connected) {
 
     }
 
