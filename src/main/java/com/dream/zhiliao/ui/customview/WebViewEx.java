@@ -41,11 +41,11 @@ public class WebViewEx extends WebView {
     }
 
     @Override
-    public void loadUrl(String s) {
-        Logger.d("log_tag_web", "loadUrl url = " + s);
+    public void loadUrl(String url) {
+        Logger.d("log_tag_web", "loadUrl url = " + url);
 
         try {
-            super.loadUrl(s);
+            super.loadUrl(url);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
