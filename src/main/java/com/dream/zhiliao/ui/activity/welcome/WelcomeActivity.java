@@ -142,7 +142,7 @@ public class WelcomeActivity extends MVPBaseActivity<WelcomeContract.View, Welco
         if (time == null) {
             time = new CountDownTimer(3000, 1000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                 }
 
                 @Override
