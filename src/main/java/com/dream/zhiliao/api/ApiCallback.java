@@ -98,10 +98,10 @@ public abstract class ApiCallback<T> extends Callback<HttpEntity<T>, HttpEntity>
                 params.put("phone", UserUtils.getUser().getPhone());
                 Api.getNewToken(context, params, new ApiCallback<User>() {
                     @Override
-                    public void onSuccess(User s, HttpEntity<User> data) {
+                    public void onSuccess(User renewed, HttpEntity<User> data) {
                         User user = UserUtils.getUser();
-                        user.setActive_token(s.getActive_token());
-                        user.setUser(s.getUser());
+                        user.setActive_token(renewed.getActive_token());
+                        user.setUser(renewed.getUser());
                         UserUtils.saveUser(user);
                     }
 
