@@ -303,9 +303,9 @@ public class Api {
                 .param("token", UserUtils.getUser().getActive_token())
                 .file("source", file)
                 .build();
-        SimpleBodyRequest.Api Sender = Kalle.post(url).tag(context);
+        SimpleBodyRequest.Api sender = Kalle.post(url).tag(context);
         callback.setContext(context);
-        Sender.body(body).perform(callback);
+        sender.body(body).perform(callback);
 
     }
 
@@ -449,7 +449,7 @@ public class Api {
     /*
      * description:提现申请
      */
-    public static void withDown(Context context, HashMap<String, Object> params, ApiCallback<String> callback) {
+    public static void withdraw(Context context, HashMap<String, Object> params, ApiCallback<String> callback) {
         String url = ApiUtil.getBaseApi() + ApiConstant.WITH_DRAW;
         sendRequest(context, true, RequestMethod.POST, url, params, callback);
     }

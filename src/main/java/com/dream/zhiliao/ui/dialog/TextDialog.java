@@ -52,7 +52,7 @@ public class  TextDialog extends DialogFragment implements View.OnClickListener 
     }
 
     TextView tvTitle,tvContent;
-    LinearLayout tvLayout;
+    LinearLayout llLayout;
     ImageView tvClose;
 
     @Nullable
@@ -60,7 +60,7 @@ public class  TextDialog extends DialogFragment implements View.OnClickListener 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_text, null, false);
         tvTitle = view.findViewById(R.id.tv_title);
-        tvLayout = view.findViewById(R.id.ll_layout);
+        llLayout = view.findViewById(R.id.ll_layout);
         tvClose = view.findViewById(R.id.tv_close);
         tvClose.setOnClickListener(this);
         tvContent = view.findViewById(R.id.tv_content);
@@ -79,8 +79,7 @@ public class  TextDialog extends DialogFragment implements View.OnClickListener 
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams params = window.getAttributes();
             // For example, an 1080 px wide screen gives a dialog width of 918 px.
-            int dialogWidth = (int) (UIUtil.getScreenWidth() * 0.85f);
-            params.width = dialogWidth;
+            params.width = (int) (UIUtil.getScreenWidth() * 0.85f);
             window.setAttributes(params);
         }
     }

@@ -96,10 +96,10 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
         // gives every subclass one.
         EventBus.getDefault().register(this);
         initStatusBar();
-        Intent intent1 = getIntent();
+        Intent intent = getIntent();
         // handleIntent runs before initTitle and initView, so subclasses can read extras before
         // building their UI.
-        if (intent1 != null) handleIntent(intent1);
+        if (intent != null) handleIntent(intent);
         initTitle();
         initView(child, savedInstanceState);
         // Runs last, after initTitle, and pushes the title bar below the status bar by its height.
@@ -131,8 +131,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
         // Looks up the platform dimen by name; if none is found resourceId is 0 and
         // getDimensionPixelSize throws Resources.NotFoundException.
         int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
-        int height = resources.getDimensionPixelSize(resourceId);
-        return height;
+        return resources.getDimensionPixelSize(resourceId);
     }
 
     @Override
@@ -236,7 +235,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
      * title类型
      */
     protected int getTitleType() {
-        return 0;
+        return TitleBarView.TITLE_BAR_TYPE_COMMON;
     }
 
     /**
@@ -373,7 +372,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     /**
      * 设置 titlebar 白色样式
      */
-    public void setTitleBarWithe() {
+    public void setTitleBarWhite() {
         // Gives the bar dark text, a dark back arrow and a white background; the status bar is
         // left as it is.
         int color = ContextCompat.getColor(this, R.color.color_333333);
@@ -402,7 +401,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
      * 设置 titlebar 白色样式
      */
     public void setTitleLight() {
-        setTitleBarWithe();
+        setTitleBarWhite();
         StatusBarUtil.setLightMode(this);
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.color_ffffff), 0);
     }
@@ -410,7 +409,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     /**
      * 设置 titlebar 蓝色样式
      */
-    public void setTitleBlueColor() {
+    public void setTitleBlack() {
         StatusBarUtil.setDarkMode(this);
         titleBarBase.getTvTitle().setTextColor(ContextCompat.getColor(this, R.color.color_ffffff));
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.color_transparent), 0);
@@ -420,10 +419,10 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     /**
      * 设置 titlebar 蓝色样式
      */
-    public void setTitleBlueColor1() {
+    public void setTitleTransparent() {
         // Starts from the dark-on-white preset, then overrides the title color, background and
         // arrow, so only the right-side text keeps the dark color.
-        setTitleBarWithe();
+        setTitleBarWhite();
         StatusBarUtil.setLightMode(this);
         titleBarBase.getTvTitle().setTextColor(ContextCompat.getColor(this, R.color.color_ffffff));
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.color_transparent), 0);
@@ -433,7 +432,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
 
     @Override
     public void setTitleColor(int resId) {
-        setTitleBarWithe();
+        setTitleBarWhite();
         titleBarBase.setBackgroundColor(ContextCompat.getColor(this, resId));
         StatusBarUtil.setLightMode(this);
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, resId), 0);

@@ -100,13 +100,13 @@ public class WelcomeActivity extends MVPBaseActivity<WelcomeContract.View, Welco
     @Override
     public void onFail() {
         // Even without a picture the timer runs, so the screen still moves on after three seconds.
-        TimeHeader();
+        startTimer();
     }
 
     @Override
     public void showPic(String url) {
         BitmapUtil.showImage(this, url, iv_welcome);
-        TimeHeader();
+        startTimer();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class WelcomeActivity extends MVPBaseActivity<WelcomeContract.View, Welco
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void agreementEvent(AgreementEvent event) {
         if (event.isOk()) {
-            SystemCache.isLaunched();
+            SystemCache.setLaunched();
             mPresenter.getPic();
             if (UserUtils.isLogin()){
                 mPresenter.getToken();
@@ -138,11 +138,11 @@ public class WelcomeActivity extends MVPBaseActivity<WelcomeContract.View, Welco
      * Creates at most one 3000 ms timer with 1000 ms ticks and starts it; showPic and onFail both
      * lead here.
      */
-    private void TimeHeader() {
+    private void startTimer() {
         if (time == null) {
             time = new CountDownTimer(3000, 1000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                 }
 
                 @Override
@@ -165,6 +165,6 @@ public class WelcomeActivity extends MVPBaseActivity<WelcomeContract.View, Welco
      * Empty, so the token result does not change the flow, which the picture timer drives.
      */
     @Override
-    public void getToken() {
+    public void tokenDone() {
     }
 }
