@@ -409,7 +409,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     /**
      * 设置 titlebar 蓝色样式
      */
-    public void setTitleBlack() {
+    public void setTitleBlueColor() {
         StatusBarUtil.setDarkMode(this);
         titleBarBase.getTvTitle().setTextColor(ContextCompat.getColor(this, R.color.color_ffffff));
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.color_transparent), 0);
