@@ -145,7 +145,7 @@ public class TalkActivity extends MVPBaseActivity<TalkContract.View, TalkPresent
     /**
      * Checks only that some text was entered; the dialog has no other effect.
      */
-    @OnClick(R.id.report)
+    @OnClick(R.id.tv_report)
     public void onReportClick() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         TextView titleView = new TextView(this);
@@ -187,7 +187,7 @@ public class TalkActivity extends MVPBaseActivity<TalkContract.View, TalkPresent
         }
     }
 
-    @OnClick(R.id.tv_more)
+    @OnClick(R.id.iv_more)
     public void onMoreClick() {
         if (ll_more.getVisibility() == View.GONE) {
             ll_more.setVisibility(View.VISIBLE);
