@@ -153,7 +153,7 @@ public class MyFragment extends MVPBaseFragment<MyContract.View, MyPresenter> im
     }
 
     @OnClick(R.id.tv_zc)
-    public void onZCClick() {
+    public void onAgreementClick() {
         // Opens the in-app web page route with a title and page address; the privacy link below
         // works the same way.
         ARouter.getInstance().build(ARouteConfig.getWeb("用户协议","http://admin.app.example/fuWu.html"))

@@ -143,12 +143,12 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onSaveClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_zc, "method 'onZCClick'");
+    view = Utils.findRequiredView(source, R.id.tv_zc, "method 'onAgreementClick'");
     view7f090274 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onZCClick();
+        target.onAgreementClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_private, "method 'onPrivateClick'");

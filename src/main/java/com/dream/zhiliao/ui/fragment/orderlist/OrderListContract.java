@@ -28,6 +28,6 @@ public class OrderListContract {
          * Only the success cases have callbacks, so failed actions give no feedback to the view.
          */
         void commentSuccess();
-        void txSuccess();
+        void withdrawSuccess();
     }
 }

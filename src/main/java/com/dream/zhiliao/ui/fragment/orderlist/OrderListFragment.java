@@ -142,7 +142,7 @@ public class OrderListFragment extends MVPBaseFragment<OrderListContract.View, O
     }
 
     @Override
-    public void txSuccess() {
+    public void withdrawSuccess() {
         sr_layout.autoRefresh();
         EventBus.getDefault().post(new SignEvent());
     }

@@ -73,7 +73,7 @@ public class OrderListPresenter extends BasePresenterImpl<OrderListContract.View
         Api.withdraw(mView.getContext(), map, new ApiCallback<String>() {
             @Override
             public void onSuccess(String data, HttpEntity<String> entity) {
-                mView.txSuccess();
+                mView.withdrawSuccess();
             }
 
             @Override

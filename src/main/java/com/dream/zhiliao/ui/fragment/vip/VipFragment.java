@@ -138,7 +138,7 @@ public class VipFragment extends MVPBaseFragment<VipContract.View, VipPresenter>
     }
 
     @OnClick(R.id.tv_xy)
-    public void onOpenXY(){
+    public void onAgreementClick(){
         ARouter.getInstance()
                 .build(ARouteConfig.getWeb("会员服务协议",
                         "http://admin.vendor.example/vip.html"))

@@ -1,6 +1,6 @@
 /*
  * Wires VipFragment to its layout: the constructor looks up four required views into the
- * fragment's fields and attaches click listeners that call onCheckClick, onOpenClick and onOpenXY.
+ * fragment's fields and attaches click listeners that call onCheckClick, onOpenClick and onAgreementClick.
  * Each clicked view is kept in a field so unbind can detach its listener. unbind may run only
  * once; a second call throws because the first one nulls target.
  */
@@ -62,12 +62,12 @@ public class VipFragment_ViewBinding implements Unbinder {
         target.onOpenClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_xy, "method 'onOpenXY'");
+    view = Utils.findRequiredView(source, R.id.tv_xy, "method 'onAgreementClick'");
     view7f090272 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onOpenXY();
+        target.onAgreementClick();
       }
     });
   }
