@@ -16,8 +16,8 @@ import com.dream.zhiliao.R;
  */
 public class IndicatorView extends FrameLayout implements ViewPager.OnPageChangeListener {
 
-    private TextView mSigleNum;
-    private TextView mALlNum;
+    private TextView mSingleNum;
+    private TextView mAllNum;
     private View mLines;
 
     public IndicatorView(Context context) {
@@ -33,21 +33,21 @@ public class IndicatorView extends FrameLayout implements ViewPager.OnPageChange
 
     private void init(Context context) {
         View.inflate(context, R.layout.public_indicator_view, this);
-        mSigleNum = findViewById(R.id.tv_sigle_num);
-        mALlNum = findViewById(R.id.tv_all_num);
+        mSingleNum = findViewById(R.id.tv_sigle_num);
+        mAllNum = findViewById(R.id.tv_all_num);
         mLines = findViewById(R.id.lines);
     }
 
     public void setColor(@ColorInt int color) {
-        mSigleNum.setTextColor(color);
-        mALlNum.setTextColor(color);
+        mSingleNum.setTextColor(color);
+        mAllNum.setTextColor(color);
         mLines.setBackgroundColor(color);
     }
 
     public void setStartNum(int startNum) {
         // A start page below 1 hides the whole indicator; the page count is left to setAllNum.
-        if (mSigleNum != null && startNum > 0) {
-            mSigleNum.setText(String.valueOf(startNum));
+        if (mSingleNum != null && startNum > 0) {
+            mSingleNum.setText(String.valueOf(startNum));
             setVisibility(VISIBLE);
         } else {
             setVisibility(GONE);
@@ -58,13 +58,13 @@ public class IndicatorView extends FrameLayout implements ViewPager.OnPageChange
      * startNum is optional; when it is omitted, the current page shows as 1.
      */
     public void setAllNum(int allNum, int... startNum) {
-        if (mALlNum != null && allNum > 1) {
+        if (mAllNum != null && allNum > 1) {
             if (startNum != null && startNum.length > 0) {
-                mSigleNum.setText(String.valueOf(startNum[0]));
+                mSingleNum.setText(String.valueOf(startNum[0]));
             } else {
-                mSigleNum.setText("1");
+                mSingleNum.setText("1");
             }
-            mALlNum.setText(allNum + "");
+            mAllNum.setText(allNum + "");
             setVisibility(VISIBLE);
         } else {
             setVisibility(GONE);
@@ -78,9 +78,9 @@ public class IndicatorView extends FrameLayout implements ViewPager.OnPageChange
 
     @Override
     public void onPageSelected(int position) {
-        if (mSigleNum != null) {
+        if (mSingleNum != null) {
             // ViewPager positions start at zero, so the display is one-based.
-            mSigleNum.setText((position + 1) + "");
+            mSingleNum.setText((position + 1) + "");
         }
     }
 
