@@ -62,12 +62,12 @@ public class TitleBarView extends RelativeLayout {
         setClickable(true);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBarView);
         // 属性下标：0 有无返回键，1 有无分割线，2 标题，3 标题栏类型
-        int barType = typedArray.getInt(3, TITLE_BAR_TYPE_COMMON);
-        String title = typedArray.getString(2);
-        boolean haveBack = typedArray.getBoolean(0, true);
+        int barType = typedArray.getInt(R.styleable.TitleBarView_tb_type, TITLE_BAR_TYPE_COMMON);
+        String title = typedArray.getString(R.styleable.TitleBarView_tb_title);
+        boolean haveBack = typedArray.getBoolean(R.styleable.TitleBarView_tb_back, true);
         // Stored in the field because initView reads haveLine rather than taking it as a
         // parameter.
-        haveLine = typedArray.getBoolean(1, false);
+        haveLine = typedArray.getBoolean(R.styleable.TitleBarView_tb_line, false);
         typedArray.recycle();
         initView(barType, title, haveBack);
     }
