@@ -244,15 +244,10 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         }
         // commit throws once state has been saved, and a transaction commits only once, so the
         // state-loss commit is used in that case.
-        try {
-            if (manager.isStateSaved()) {
-                transaction.commitAllowingStateLoss();
-            } else {
-                transaction.commit();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
+        if (manager.isStateSaved()) {
             transaction.commitAllowingStateLoss();
+        } else {
+            transaction.commit();
         }
 
         // Updated even when the commit had to fall back.
