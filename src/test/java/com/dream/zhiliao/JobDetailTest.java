@@ -39,7 +39,11 @@ public class JobDetailTest extends AppTest {
 
     PositionDetailActivity open(int id) {
         ARouter.getInstance().build(ARouteConfig.getPositionDetail(id)).navigation();
-        PositionDetailActivity detail = follow(PositionDetailActivity.class);
+        return loaded(follow(PositionDetailActivity.class));
+    }
+
+    /** The detail has come once the title shows: the apply button reads 立即报名 before that. */
+    static PositionDetailActivity loaded(PositionDetailActivity detail) {
         waitFor("detail", () -> HomeTest.text(detail.getWindow().getDecorView(), R.id.tv_title).length() > 0);
         return detail;
     }
@@ -104,8 +108,7 @@ public class JobDetailTest extends AppTest {
         Thread.sleep(300);
         expect(rv, "超周");
         row(rv, 0).findViewById(R.id.ll_item).performClick();
-        PositionDetailActivity detail = follow(PositionDetailActivity.class);
-        waitFor("detail", () -> HomeTest.text(detail.getWindow().getDecorView(), R.id.tv_title).length() > 0);
+        PositionDetailActivity detail = loaded(follow(PositionDetailActivity.class));
         ImageView icon = detail.findViewById(R.id.iv_save);
         assertEquals(R.drawable.ic_save, shadowOf(icon.getDrawable()).getCreatedFromResId());
         click(detail, R.id.iv_save);
